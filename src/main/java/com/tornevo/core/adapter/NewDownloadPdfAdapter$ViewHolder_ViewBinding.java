@@ -1,0 +1,60 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tornevo.core.R;
+
+/**
+ * Links ViewHolder fields to views in the item layout and clears them again on unbind.
+ */
+public class NewDownloadPdfAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NewDownloadPdfAdapter.ViewHolder target;
+
+  public NewDownloadPdfAdapter$ViewHolder_ViewBinding(NewDownloadPdfAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has a different type.
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
+    target.downloadSpeed = Utils.findRequiredViewAsType(source, R.id.download_speed, "field 'downloadSpeed'", TextView.class);
+    target.remainingTime = Utils.findRequiredViewAsType(source, R.id.remaining_time, "field 'remainingTime'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.downloadInfoLayout = Utils.findRequiredViewAsType(source, R.id.download_info_layout, "field 'downloadInfoLayout'", LinearLayout.class);
+    target.actionText = Utils.findRequiredViewAsType(source, R.id.action_text, "field 'actionText'", TextView.class);
+    target.actionButton = Utils.findRequiredViewAsType(source, R.id.action_button, "field 'actionButton'", LinearLayout.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewDownloadPdfAdapter.ViewHolder target = this.target;
+    // A second unbind finds target already null and throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping target and every view reference lets the holder's views be released.
+    this.target = null;
+
+    target.icon = null;
+    target.title = null;
+    target.progressBar = null;
+    target.progress = null;
+    target.downloadSpeed = null;
+    target.remainingTime = null;
+    target.status = null;
+    target.downloadInfoLayout = null;
+    target.actionText = null;
+    target.actionButton = null;
+    target.remove = null;
+    target.layout = null;
+  }
+}

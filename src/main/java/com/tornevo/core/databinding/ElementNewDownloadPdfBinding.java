@@ -1,0 +1,196 @@
+package com.tornevo.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.tornevo.core.R;
+
+/**
+ * Holds typed references to the views of R.layout.element_new_download_pdf, whose root must be a
+ * LinearLayout. Its field set matches ElementNewDownloadVideoBinding, so changes to one layout's
+ * ids may need mirroring in the other.
+ */
+public final class ElementNewDownloadPdfBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionButton;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final LinearLayout downloadInfoLayout;
+
+  @NonNull
+  public final TextView downloadSpeed;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final TextView progress;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView remainingTime;
+
+  @NonNull
+  public final TextView remove;
+
+  @NonNull
+  public final TextView status;
+
+  @NonNull
+  public final TextView title;
+
+  private ElementNewDownloadPdfBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout actionButton, @NonNull TextView actionText,
+      @NonNull LinearLayout downloadInfoLayout, @NonNull TextView downloadSpeed,
+      @NonNull ImageView icon, @NonNull LinearLayout layout, @NonNull TextView progress,
+      @NonNull ProgressBar progressBar, @NonNull TextView remainingTime, @NonNull TextView remove,
+      @NonNull TextView status, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.actionText = actionText;
+    this.downloadInfoLayout = downloadInfoLayout;
+    this.downloadSpeed = downloadSpeed;
+    this.icon = icon;
+    this.layout = layout;
+    this.progress = progress;
+    this.progressBar = progressBar;
+    this.remainingTime = remainingTime;
+    this.remove = remove;
+    this.status = status;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ElementNewDownloadPdfBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ElementNewDownloadPdfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params without attaching. Attaching is done below, so bind always
+    // sees the layout root.
+    View root = inflater.inflate(R.layout.element_new_download_pdf, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ElementNewDownloadPdfBinding bind(@NonNull View rootView) {
+    int id;
+    // Storing the id before each findViewById lets a break report precisely which view was
+    // missing.
+    missingId: {
+      id = R.id.action_button;
+      LinearLayout actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.action_text;
+      TextView actionText = rootView.findViewById(id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.download_info_layout;
+      LinearLayout downloadInfoLayout = rootView.findViewById(id);
+      if (downloadInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.download_speed;
+      TextView downloadSpeed = rootView.findViewById(id);
+      if (downloadSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // layout is the root itself rather than a looked-up child, so it is never missing. It is the
+      // same object as getRoot.
+      LinearLayout layout = (LinearLayout) rootView;
+
+      // progress is a TextView, and progressBar is the separate ProgressBar. Their ids differ and
+      // must not be swapped.
+      id = R.id.progress;
+      TextView progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_time;
+      TextView remainingTime = rootView.findViewById(id);
+      if (remainingTime == null) {
+        break missingId;
+      }
+
+      id = R.id.remove;
+      TextView remove = rootView.findViewById(id);
+      if (remove == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      TextView status = rootView.findViewById(id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root is cast twice, once for rootView and once earlier for layout. Both casts fail
+      // alike if the root is not a LinearLayout.
+      return new ElementNewDownloadPdfBinding((LinearLayout) rootView, actionButton, actionText,
+          downloadInfoLayout, downloadSpeed, icon, layout, progress, progressBar, remainingTime,
+          remove, status, title);
+    }
+    // Only the break paths reach this line. The message carries the resource name of the failing
+    // id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
