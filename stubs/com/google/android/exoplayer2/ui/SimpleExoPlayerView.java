@@ -1,0 +1,20 @@
+/*
+ * Stand-in for ExoPlayer 2's SimpleExoPlayerView (the player's view), which no registry serves here: a plain
+ * FrameLayout so that layouts and bindings that name it inflate and bind.
+ */
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SimpleExoPlayerView extends FrameLayout {
+
+    public SimpleExoPlayerView(Context context) {
+        super(context);
+    }
+
+    public SimpleExoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
