@@ -108,7 +108,7 @@ public class YoutubeClassActivity extends CustomAppCompatActivity {
                         Timber.e("Number of Course :" + response.body().getData().size());
                         examlist = response.body().getData();
 
-                        List<SectionModel> sectionList = new ArrayList<>();
+                        ArrayList<SectionModel> sectionList = new ArrayList<>();
                         List<String> examTitle = new ArrayList<>();
 
                         for(int position = 0;position<examlist.size(); position++) {

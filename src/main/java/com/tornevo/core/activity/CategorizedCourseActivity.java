@@ -1,0 +1,17 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.databinding.ActivityCategorizedCoursesBinding;
+
+/** Courses grouped by category, opened from the home screen's categorized course tile. */
+public class CategorizedCourseActivity extends CustomAppCompatActivity {
+    private ActivityCategorizedCoursesBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityCategorizedCoursesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}

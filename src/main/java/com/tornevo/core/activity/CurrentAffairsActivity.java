@@ -1,0 +1,17 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.databinding.ActivityCurrentAffairsBinding;
+
+/** Current affairs screen, opened from the home screen's current affairs tile. */
+public class CurrentAffairsActivity extends CustomAppCompatActivity {
+    private ActivityCurrentAffairsBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityCurrentAffairsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}

@@ -1,0 +1,91 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.tornevo.core.R;
+import com.tornevo.core.databinding.ActivityMainBinding;
+import com.tornevo.core.databinding.IncludeDrawerContentBinding;
+import com.tornevo.core.databinding.MainToolbarLayoutBinding;
+import com.tornevo.core.fragment.ExamSpecialFragment;
+import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
+
+/**
+ * The main screen: the home tiles in R.id.content, a toolbar, and the drawer with the user and
+ * the ways to the other screens.
+ */
+public class MainActivity extends CustomAppCompatActivity {
+
+    private ActivityMainBinding binding;
+    private LoginManager loginManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        MainToolbarLayoutBinding toolbar = MainToolbarLayoutBinding.bind(findViewById(R.id.maintoolbar));
+        IncludeDrawerContentBinding drawerContent = IncludeDrawerContentBinding.bind(findViewById(R.id.container));
+        drawerContent.navigation.setVisibility(View.GONE);
+        toolbar.tvHeaderTitle.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        loginManager = new LoginManager(this);
+        binding.usernametv.setText(loginManager.getname());
+        binding.useremailtv.setText(loginManager.getEmailid());
+        if (savedInstanceState == null) {
+            showHome();
+        }
+        initDrawer();
+    }
+
+    private void showHome() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new HomeFragment(), HomeFragment.TAG)
+                .commit();
+    }
+
+    /** Shows the exam-special classes (live and previous) in place of home. */
+    public void moveToSpecialClass() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new ExamSpecialFragment())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    private void initDrawer() {
+        binding.homeLayout.setOnClickListener(v -> {
+            closeDrawer();
+            showHome();
+        });
+        binding.timeTableLayout.setOnClickListener(v -> open(new Intent(this, TimeTableActivity.class)));
+        binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
+        binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));
+        binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));
+        binding.shareLayout.setOnClickListener(v -> {
+            closeDrawer();
+            AppUtil.share(this, getString(R.string.download_app) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+        });
+        binding.rateLayout.setOnClickListener(v -> open(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()))));
+        binding.logoutLayout.setOnClickListener(v -> {
+            loginManager.logout();
+            Intent intent = new Intent(this, SignInActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        });
+    }
+
+    private void open(Intent intent) {
+        closeDrawer();
+        startActivity(intent);
+    }
+
+    private void closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
+    }
+}

@@ -1,0 +1,17 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.databinding.ActivityQRScannerBinding;
+
+/** QR code scanner screen, opened from the home screen's scanner tile. */
+public class QRScannerActivity extends CustomAppCompatActivity {
+    private ActivityQRScannerBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityQRScannerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}

@@ -1,0 +1,89 @@
+package com.tornevo.core.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import com.tornevo.core.R;
+import com.tornevo.core.communication.SignInResponse;
+import com.tornevo.core.databinding.ActivitySignInBinding;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+
+/**
+ * Password sign-in, with the ways to the other sign-in screens: forgot password, sign up and OTP.
+ */
+public class SignInActivity extends CustomAppCompatActivity {
+
+    private ActivitySignInBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySignInBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.progressBar.setVisibility(View.GONE);
+        binding.button1.setOnClickListener(v -> signIn());
+        binding.textView.setOnClickListener(v -> startActivity(new Intent(this, ForgotPassword.class)));
+    }
+
+    private void signIn() {
+        String email = binding.email.getText().toString().trim();
+        String password = binding.password.getText() == null ? "" : binding.password.getText().toString();
+        if (email.isEmpty()) {
+            Toast.makeText(this, getString(R.string.please_enter_email_id_or_phn), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (password.isEmpty()) {
+            Toast.makeText(this, getString(R.string.enter_password), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!AppUtil.isNetworkAvailable(this)) {
+            Toast.makeText(this, getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        binding.progressBar.setVisibility(View.VISIBLE);
+        RetrofitClient.getInstance().getApi().postLogin(email, password, "", deviceId()).enqueue(new Callback<SignInResponse>() {
+            @Override
+            public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
+                binding.progressBar.setVisibility(View.GONE);
+                SignInResponse body = response.body();
+                if (body == null) {
+                    Toast.makeText(SignInActivity.this, getString(R.string.no_response_from_server_try_again_later), Toast.LENGTH_SHORT).show();
+                } else if (body.getError() != null && body.getError() == 200 && body.getData() != null) {
+                    SignupModel user = body.getData();
+                    new LoginManager(SignInActivity.this).createLoginSession(user.getId(), user.getName(), user.getUsername(),
+                            user.getEmail(), user.getPhone(), user.getToken(), user.isTester());
+                    Intent intent = new Intent(SignInActivity.this, MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    Toast.makeText(SignInActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SignInResponse> call, Throwable t) {
+                Timber.e(t);
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(SignInActivity.this, getString(R.string.server_response_failed), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @SuppressLint("HardwareIds")
+    private String deviceId() {
+        return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}

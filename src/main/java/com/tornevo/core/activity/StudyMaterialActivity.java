@@ -1,0 +1,29 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.databinding.ActivityStudyMaterialBinding;
+
+/** Study material screen: PDFs, e-books or books, as the extras choose. */
+public class StudyMaterialActivity extends CustomAppCompatActivity {
+    private ActivityStudyMaterialBinding binding;
+    private boolean isEBook;
+    private boolean isBook;
+    private boolean categorizedBook;
+    private boolean onlyBook;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityStudyMaterialBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        isEBook = getIntent().getBooleanExtra("isEBook", false);
+        isBook = getIntent().getBooleanExtra("isBook", false);
+        categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
+        onlyBook = getIntent().getBooleanExtra("onlyBook", false);
+
+        // Hosts the study material fragments in R.id.fragment_container; the study
+        // material area brings them in.
+    }
+}

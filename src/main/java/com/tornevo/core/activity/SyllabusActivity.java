@@ -1,0 +1,17 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.databinding.ActivitySyllabusBinding;
+
+/** Syllabus screen, opened from the home screen's syllabus tile. */
+public class SyllabusActivity extends CustomAppCompatActivity {
+    private ActivitySyllabusBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySyllabusBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}

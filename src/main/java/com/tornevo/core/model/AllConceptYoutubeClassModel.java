@@ -1,0 +1,30 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one concept of a free YouTube class topic.
+ */
+public class AllConceptYoutubeClassModel {
+
+    @SerializedName("conceptid")
+    private String conceptid;
+
+    @SerializedName("concept_name")
+    private String concept_name;
+
+    @SerializedName("concept_logo")
+    private String concept_logo;
+
+    public String getConceptid() {
+        return conceptid;
+    }
+
+    public String getConcept_name() {
+        return concept_name;
+    }
+
+    public String getConcept_logo() {
+        return concept_logo;
+    }
+}

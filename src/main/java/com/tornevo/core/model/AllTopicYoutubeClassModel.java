@@ -1,0 +1,23 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one topic of a free YouTube class subject.
+ */
+public class AllTopicYoutubeClassModel {
+
+    @SerializedName("topicid")
+    private String topicid;
+
+    @SerializedName("topic_name")
+    private String topic_name;
+
+    public String getTopicid() {
+        return topicid;
+    }
+
+    public String getTopic_name() {
+        return topic_name;
+    }
+}

@@ -1,0 +1,32 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for a reply carrying a list of courses.
+ */
+public class CourseResponseModel {
+
+    @SerializedName("status")
+    private Integer status;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("data")
+    private List<CourseModel> data;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<CourseModel> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,23 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for the reply to a search or an eligibility lookup.
+ */
+public class SearchResponseModel {
+
+    @SerializedName("status")
+    private Integer status;
+
+    @SerializedName("message")
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

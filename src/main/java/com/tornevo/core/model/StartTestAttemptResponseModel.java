@@ -1,0 +1,23 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for the reply to starting a test attempt.
+ */
+public class StartTestAttemptResponseModel {
+
+    @SerializedName("status")
+    private Integer status;
+
+    @SerializedName("message")
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for the solution of one test question, matched to its question by id.
+ */
+public class TestQuestionSolutionModel {
+
+    @SerializedName("id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

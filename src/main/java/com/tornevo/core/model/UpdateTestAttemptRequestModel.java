@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/**
+ * Request body for updating or ending a test attempt; no caller builds one yet.
+ */
+public class UpdateTestAttemptRequestModel {
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/**
+ * Gson model for the Vimeo video reply (getVimeoLink); no caller reads its fields yet.
+ */
+public class VimeoResponse {
+}

@@ -1,0 +1,63 @@
+package com.tornevo.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tornevo.backend.BackendStandIn;
+import com.tornevo.core.retrofit.RetrofitClient;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** The backend stand-in on a test's own data folder, with the app's base URL pointed at it. */
+public class TestBackend extends ExternalResource {
+
+    private final TemporaryFolder folder = new TemporaryFolder();
+    private BackendStandIn server;
+
+    @Override
+    protected void before() throws Throwable {
+        folder.create();
+        server = new BackendStandIn(folder.getRoot());
+        server.start(0);
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.getBaseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        folder.delete();
+    }
+
+    /** Answers PATH (e.g. "post/login") with JSON. */
+    public TestBackend answer(String path, String json) throws IOException {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    public BackendStandIn.Recorded last(String path) {
+        return server.lastRequest(path);
+    }
+
+    /** Runs the main looper until the condition holds, while the app's calls are answered. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}
