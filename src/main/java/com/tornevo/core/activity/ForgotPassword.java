@@ -146,7 +146,7 @@ public class ForgotPassword extends CustomAppCompatActivity {
                         if(response.body().getStatus()==200) {
                             progressDialog.dismiss();
                             otpMsg.setText(response.body().getMessage());
-                            otp.setVisibility(View.VISIBLE);
+                            otpMsg.setVisibility(View.VISIBLE);
                             checkEmail.setVisibility(View.GONE);
                             otpLayout.setVisibility(View.VISIBLE);
                         } else {
