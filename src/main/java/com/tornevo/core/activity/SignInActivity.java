@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -35,6 +36,8 @@ public class SignInActivity extends CustomAppCompatActivity {
         binding.progressBar.setVisibility(View.GONE);
         binding.button1.setOnClickListener(v -> signIn());
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, ForgotPassword.class)));
+        binding.signUp.setOnClickListener(v -> startActivity(new Intent(this, SignUpActivity.class)));
+        binding.otpLogin.setOnClickListener(v -> startActivity(new Intent(this, OTPSignInActivity.class)));
     }
 
     private void signIn() {
@@ -53,7 +56,7 @@ public class SignInActivity extends CustomAppCompatActivity {
             return;
         }
         binding.progressBar.setVisibility(View.VISIBLE);
-        RetrofitClient.getInstance().getApi().postLogin(email, password, "", deviceId()).enqueue(new Callback<SignInResponse>() {
+        RetrofitClient.getInstance().getApi().postLogin(email, password, "", deviceId(SignInActivity.this)).enqueue(new Callback<SignInResponse>() {
             @Override
             public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
                 binding.progressBar.setVisibility(View.GONE);
@@ -61,13 +64,7 @@ public class SignInActivity extends CustomAppCompatActivity {
                 if (body == null) {
                     Toast.makeText(SignInActivity.this, getString(R.string.no_response_from_server_try_again_later), Toast.LENGTH_SHORT).show();
                 } else if (body.getError() != null && body.getError() == 200 && body.getData() != null) {
-                    SignupModel user = body.getData();
-                    new LoginManager(SignInActivity.this).createLoginSession(user.getId(), user.getName(), user.getUsername(),
-                            user.getEmail(), user.getPhone(), user.getToken(), user.isTester());
-                    Intent intent = new Intent(SignInActivity.this, MainActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                    finish();
+                    startSession(SignInActivity.this, body.getData());
                 } else {
                     Toast.makeText(SignInActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -82,8 +79,18 @@ public class SignInActivity extends CustomAppCompatActivity {
         });
     }
 
-    @SuppressLint("HardwareIds")
-    private String deviceId() {
-        return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+    /** Keeps the user the server signed in and opens the main screen in place of the sign-in ones. */
+    static void startSession(Activity activity, SignupModel user) {
+        new LoginManager(activity).createLoginSession(user);
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
+
+    @SuppressLint("HardwareIds")
+    static String deviceId(Activity activity) {
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
 }

@@ -3,6 +3,8 @@ package com.tornevo.core.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tornevo.core.model.SignupModel;
+
 /**
  * The signed-in user, kept in the app's private preferences: who is signed in, their token and
  * the profile fields the screens show.
@@ -36,15 +38,15 @@ public class LoginManager {
     }
 
     /** Saves the user that the server has signed in. */
-    public void createLoginSession(String userId, String name, String username, String email, String number, String token, boolean isTester) {
+    public void createLoginSession(SignupModel user) {
         preferences.edit()
-                .putString(KEY_USER_ID, userId)
-                .putString(KEY_NAME, name)
-                .putString(KEY_USERNAME, username)
-                .putString(KEY_EMAIL, email)
-                .putString(KEY_NUMBER, number)
-                .putString(KEY_TOKEN, token)
-                .putBoolean(KEY_TESTER, isTester)
+                .putString(KEY_USER_ID, user.getId())
+                .putString(KEY_NAME, user.getName())
+                .putString(KEY_USERNAME, user.getUsername())
+                .putString(KEY_EMAIL, user.getEmail())
+                .putString(KEY_NUMBER, user.getPhone())
+                .putString(KEY_TOKEN, user.getToken())
+                .putBoolean(KEY_TESTER, user.isTester())
                 .apply();
     }
 

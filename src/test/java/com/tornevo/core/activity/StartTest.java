@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.communication.SignInResponse;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -35,6 +37,10 @@ public class StartTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
+    private void signIn() {
+        login().createLoginSession(new Gson().fromJson(USER, SignInResponse.class).getData());
+    }
+
     private LoginManager login() {
         return new LoginManager(RuntimeEnvironment.getApplication());
     }
@@ -53,7 +59,7 @@ public class StartTest {
 
     @Test
     public void splashOpensMainForASignedInUserEvenWhenTheServerFails() throws Exception {
-        login().createLoginSession("7", "asha", null, null, null, "t-7", false);
+        signIn();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -92,7 +98,7 @@ public class StartTest {
 
     @Test
     public void mainShowsHomeTilesAndLogoutReturnsToSignIn() throws Exception {
-        login().createLoginSession("7", "asha", null, "asha@example.com", null, "t-7", false);
+        signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Hello Asha !", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
