@@ -12,9 +12,11 @@ import com.tornevo.core.R;
 import com.tornevo.core.communication.SignInResponse;
 import com.tornevo.core.databinding.ActivitySignInBinding;
 import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.model.SocialSignInResponse;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.signin.SignInServiceStandIn;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,6 +40,10 @@ public class SignInActivity extends CustomAppCompatActivity {
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, ForgotPassword.class)));
         binding.signUp.setOnClickListener(v -> startActivity(new Intent(this, SignUpActivity.class)));
         binding.otpLogin.setOnClickListener(v -> startActivity(new Intent(this, OTPSignInActivity.class)));
+        binding.googleSignIn.setOnClickListener(v -> socialSignIn("google"));
+        binding.signInButton.setOnClickListener(v -> socialSignIn("google"));
+        binding.fbButton.setOnClickListener(v -> socialSignIn("facebook"));
+        binding.fbSignIn.setOnClickListener(v -> socialSignIn("facebook"));
     }
 
     private void signIn() {
@@ -77,6 +83,36 @@ public class SignInActivity extends CustomAppCompatActivity {
                 Toast.makeText(SignInActivity.this, getString(R.string.server_response_failed), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    /** Signs in through a sign-in service, then with the account it gave at the server. */
+    private void socialSignIn(String service) {
+        SignInServiceStandIn.Account account = SignInServiceStandIn.signIn(service);
+        if (account == null) {
+            Toast.makeText(this, getString(R.string.sign_in_cancelled), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        binding.progressBar.setVisibility(View.VISIBLE);
+        RetrofitClient.getInstance().getApi().postSocialLogin(account.name, account.uid, deviceId(this), "", "", account.email)
+                .enqueue(new Callback<SocialSignInResponse>() {
+                    @Override
+                    public void onResponse(Call<SocialSignInResponse> call, Response<SocialSignInResponse> response) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        SocialSignInResponse body = response.body();
+                        if (body != null && body.getStatus() != null && body.getStatus() == 200 && body.getData() != null) {
+                            startSession(SignInActivity.this, body.getData());
+                        } else {
+                            Toast.makeText(SignInActivity.this, body == null ? getString(R.string.server_error) : body.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SocialSignInResponse> call, Throwable t) {
+                        Timber.e(t);
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(SignInActivity.this, getString(R.string.server_response_failed), Toast.LENGTH_LONG).show();
+                    }
+                });
     }
 
     /** Keeps the user the server signed in and opens the main screen in place of the sign-in ones. */

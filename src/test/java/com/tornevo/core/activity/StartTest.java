@@ -20,6 +20,7 @@ import com.tornevo.core.communication.SignInResponse;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.signin.SignInServiceStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +95,25 @@ public class StartTest {
         waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(login().getuserid());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void socialSignInGoesThroughTheServiceToTheServer() throws Exception {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.findViewById(R.id.google_sign_in).performClick();
+        assertEquals(activity.getString(R.string.sign_in_cancelled), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/post/social_login"));
+
+        backend.answer("post/social_login", USER);
+        SignInServiceStandIn.setAccount(new SignInServiceStandIn.Account("g-42", "Asha", "asha@example.com"));
+        try {
+            activity.findViewById(R.id.fb_button).performClick();
+            waitFor(() -> activity.isFinishing());
+        } finally {
+            SignInServiceStandIn.setAccount(null);
+        }
+        assertTrue(backend.last("/post/social_login").body.startsWith("name=Asha&uid=g-42&"));
+        assertEquals("7", login().getuserid());
     }
 
     @Test
