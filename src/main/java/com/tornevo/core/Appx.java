@@ -3,8 +3,12 @@ package com.tornevo.core;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.tornevo.core.dagger.Component.DaggerQuizComponent;
+import com.tornevo.core.dagger.Component.DaggerTestComponent;
 import com.tornevo.core.dagger.Component.DaggerUserComponent;
 import com.tornevo.core.dagger.Component.NetComponent;
+import com.tornevo.core.dagger.Component.QuizComponent;
+import com.tornevo.core.dagger.Component.TestComponent;
 import com.tornevo.core.dagger.Component.UserComponent;
 import com.tornevo.core.logs.ReleaseTree;
 import com.tornevo.core.retrofit.RetrofitClient;
@@ -19,6 +23,8 @@ import timber.log.Timber;
 public class Appx extends Application {
 
     private UserComponent userComponent;
+    private QuizComponent quizComponent;
+    private TestComponent testComponent;
 
     @Override
     public void onCreate() {
@@ -31,9 +37,19 @@ public class Appx extends Application {
         LoginManager.init(this);
         NetComponent netComponent = () -> RetrofitClient.getInstance().getRetrofit();
         userComponent = DaggerUserComponent.builder().netComponent(netComponent).build();
+        quizComponent = DaggerQuizComponent.builder().netComponent(netComponent).build();
+        testComponent = DaggerTestComponent.builder().netComponent(netComponent).build();
     }
 
     public UserComponent getUserComponent() {
         return userComponent;
+    }
+
+    public QuizComponent getQuizComponent() {
+        return quizComponent;
+    }
+
+    public TestComponent getTestComponent() {
+        return testComponent;
     }
 }

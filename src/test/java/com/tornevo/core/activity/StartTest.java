@@ -125,6 +125,10 @@ public class StartTest {
         assertEquals("asha", ((TextView) main.findViewById(R.id.usernametv)).getText().toString());
         RecyclerView tiles = main.findViewById(R.id.recyclegrid);
         assertEquals(8, tiles.getAdapter().getItemCount());
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.lyt_parent).performClick();
+        assertEquals(TestSeriesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        assertEquals(false, shadowOf(main).getNextStartedActivity().getBooleanExtra("liveBatch", true));
 
         main.findViewById(R.id.logout_layout).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
