@@ -2,7 +2,9 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityDailyQuizBinding;
+import com.tornevo.core.fragment.QuizCategory;
 
 /** Daily quiz screen, opened from the home screen's daily quiz tile. */
 public class DailyQuizActivity extends CustomAppCompatActivity {
@@ -13,8 +15,10 @@ public class DailyQuizActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDailyQuizBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-
-        // Hosts the daily quiz fragments in R.id.dq_fragment_container; the quiz area
-        // brings them in.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dq_fragment_container, new QuizCategory())
+                    .commit();
+        }
     }
 }
