@@ -62,6 +62,8 @@ public class MainActivity extends CustomAppCompatActivity {
             closeDrawer();
             showHome();
         });
+        binding.accountLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class).putExtra("profile", true)));
+        binding.settingsLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class)));
         binding.timeTableLayout.setOnClickListener(v -> open(new Intent(this, TimeTableActivity.class)));
         binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
         binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));

@@ -5,7 +5,13 @@ package com.tornevo.core.model;
  */
 public class PurchasedCourseModel {
 
+    private String id;
+
+    private String testid;
+
     private String courseName;
+
+    private String courseThumbnail;
 
     private String courseFeature1;
 
@@ -17,8 +23,20 @@ public class PurchasedCourseModel {
 
     private String courseFeature5;
 
+    public String getId() {
+        return id;
+    }
+
+    public String getTestid() {
+        return testid;
+    }
+
     public String getCourseName() {
         return courseName;
+    }
+
+    public String getCourseThumbnail() {
+        return courseThumbnail;
     }
 
     public String getCourseFeature1() {
