@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tornevo.backend.BackendStandIn;
 import com.tornevo.core.retrofit.RetrofitClient;
 
@@ -12,6 +14,7 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -24,6 +27,10 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // The view model factory keeps the first test's Application in a static; each test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         folder.create();
         server = new BackendStandIn(folder.getRoot());
         server.start(0);

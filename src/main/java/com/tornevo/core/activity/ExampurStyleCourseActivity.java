@@ -1,13 +1,31 @@
 package com.tornevo.core.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.tornevo.core.databinding.ActivityCourseBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
-/** Course screen in the Exampur style: the courses, or the live batches when liveBatch is set. */
-public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
+import com.tornevo.core.R;
+import com.tornevo.core.databinding.ActivityCourseBinding;
+import com.tornevo.core.fragment.ExampurStyleCourseFragment;
+import com.tornevo.core.listener.ComboListener;
+import com.tornevo.core.model.ComboModel;
+import com.tornevo.core.viewmodel.ComboViewModel;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Course screen in the Exampur style: the courses, or the live batches when liveBatch is set. The
+ * combos are fetched first, so the course tabs know whether to show a combo tab.
+ */
+public class ExampurStyleCourseActivity extends CustomAppCompatActivity implements ComboListener {
     private ActivityCourseBinding binding;
     private boolean liveBatch;
+    private ComboViewModel comboViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,5 +34,62 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
         setContentView(binding.getRoot());
 
         liveBatch = getIntent().getBooleanExtra("liveBatch", false);
+        comboViewModel = ViewModelProviders.of(this).get(ComboViewModel.class);
+        if (savedInstanceState == null) {
+            showPleaseWaitDialog();
+            comboViewModel.fetchCombos(this);
+        }
+    }
+
+    private void showCourses() {
+        dismissPleaseWaitDialog();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("liveBatch", liveBatch);
+        ExampurStyleCourseFragment fragment = new ExampurStyleCourseFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, fragment)
+                .commit();
+    }
+
+    @Override
+    public void setCombos(List<ComboModel> comboList) {
+        showCourses();
+    }
+
+    @Override
+    public void setLayoutForNoConnection() {
+        showCourses();
+    }
+
+    @Override
+    public void setSelectedCombo(ComboModel comboModel) {
+        comboViewModel.setSelectedCombo(comboModel);
+    }
+
+    public void moveToNextFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** Opens a purchased course's content. */
+    public void nextActivity(String courseId, String testId, String isPaid) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testId);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
+    }
+
+    /** The selected course is kept by CourseViewModel; its detail screen comes with the course detail. */
+    public void moveToCourseDetailFragment() {
+        Timber.i("Course detail is not part of this build yet");
+    }
+
+    /** The payment sheet comes with the payments. */
+    public void showBottomPaymentDialog(int id, int itemType, String name, String price, Activity activity) {
+        Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }

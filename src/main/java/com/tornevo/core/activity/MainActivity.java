@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
+
+import timber.log.Timber;
 
 /**
  * The main screen: the home tiles in R.id.content, a toolbar, and the drawer with the user and
@@ -89,5 +92,29 @@ public class MainActivity extends CustomAppCompatActivity {
 
     private void closeDrawer() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    /** Opens a purchased course's content. */
+    public void nextActivity(String courseId, String testId, String isPaid) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testId);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
+    }
+
+    /** The selected course is kept by CourseViewModel; its detail screen comes with the course detail. */
+    public void moveToCourseDetailFragment() {
+        Timber.i("Course detail is not part of this build yet");
+    }
+
+    /** The payment sheet comes with the payments. */
+    public void showBottomPaymentDialog(int id, int itemType, String name, String price, Activity activity) {
+        Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
+    }
+
+    /** A combo's payment sheet comes with the payments. */
+    public void showBottomPaymentDialog(int comboId, String price, Activity activity) {
+        Timber.i("Payment for combo %d (%s) is not part of this build yet", comboId, price);
     }
 }

@@ -109,11 +109,8 @@ public class ExampurStyleCourseFragment extends Fragment {
         viewPager.setAdapter(mAdapter);
     }
 
-    /**
-     * Index 1 is All Courses only when no Combo tab exists; with a Combo tab, index 1 is Combo.
-     */
     void switchToAllCourses() {//Switch to all course fragment
-        viewPager.setCurrentItem( 1);
+        viewPager.setCurrentItem(comboViewModel.isComboPresent() ? 2 : 1);
     }
     public void switchToHomeCourse(){
         viewPager.setCurrentItem(0);

@@ -7,12 +7,19 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.listener.CourseListListener;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.ModelAllCourseResponse;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Call;
@@ -22,12 +29,16 @@ import timber.log.Timber;
 
 /**
  * Courses and their categories. The course categories are also cached under
- * "ALL_CATEGORIES_LIST" in the app's preferences, where the course screens read them.
+ * "ALL_CATEGORIES_LIST" in the app's preferences, where the course screens read them. The
+ * selected course is kept app-wide, so screens with view models of another scope (the course
+ * detail) can read it.
  */
 public class CourseViewModel extends AndroidViewModel {
 
     private final MutableLiveData<List<CourseCategoryItem>> categories = new MutableLiveData<>();
     private final MutableLiveData<List<CourseCategoryItem>> googleDriveCategories = new MutableLiveData<>();
+    private static CourseModel selectedCourse;
+    private List<CourseModel> allCourses = new ArrayList<>();
 
     public CourseViewModel(@NonNull Application application) {
         super(application);
@@ -69,5 +80,91 @@ public class CourseViewModel extends AndroidViewModel {
                         Timber.e(t);
                     }
                 });
+    }
+
+    public void fetchAllCourses(CourseListListener courseListListener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getAllCourse(loginManager.gettoken(), loginManager.getuserid())
+                .enqueue(new Callback<ModelAllCourseResponse>() {
+                    @Override
+                    public void onResponse(Call<ModelAllCourseResponse> call, Response<ModelAllCourseResponse> response) {
+                        allCourses = new ArrayList<>();
+                        if (response.body() != null && response.body().getData() != null) {
+                            allCourses.addAll(response.body().getData());
+                        }
+                        courseListListener.setCourses(allCourses);
+                        courseListListener.hideDialog();
+                    }
+
+                    @Override
+                    public void onFailure(Call<ModelAllCourseResponse> call, Throwable t) {
+                        Timber.e(t);
+                        courseListListener.setLayoutForNoConnection();
+                        courseListListener.hideDialog();
+                    }
+                });
+    }
+
+    public void fetchAllCoursesByClass(int classNumber, CourseListListener courseListListener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getAllCoursesByClass(loginManager.gettoken(), loginManager.getuserid(), classNumber)
+                .enqueue(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        courseListListener.setCourses(response.body() != null ? response.body().getData() : null);
+                        courseListListener.hideDialog();
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        courseListListener.setLayoutForNoConnection();
+                        courseListListener.hideDialog();
+                    }
+                });
+    }
+
+    public List<CourseModel> getAllCourse() {
+        return allCourses;
+    }
+
+    public List<CourseModel> getCategoryCourses(String category) {
+        List<CourseModel> courses = new ArrayList<>();
+        for (CourseModel course : allCourses) {
+            if (course.getExamCategory() != null && course.getExamCategory().equalsIgnoreCase(category)) {
+                courses.add(course);
+            }
+        }
+        return courses;
+    }
+
+    /** The courses whose category ids name the item's id, or whose exam category is the item's. */
+    public List<CourseModel> getFitAppCategoryCourses(CourseCategoryItem categoryItem) {
+        List<CourseModel> courses = new ArrayList<>();
+        for (CourseModel course : allCourses) {
+            if ((course.getCategories() != null && Arrays.asList(course.getCategories().split("\\s*,\\s*")).contains(categoryItem.getId()))
+                    || (course.getExamCategory() != null && course.getExamCategory().equalsIgnoreCase(categoryItem.getExamCategory()))) {
+                courses.add(course);
+            }
+        }
+        return courses;
+    }
+
+    /** Whether the stored course categories hold a "My Courses" entry. */
+    public boolean isMyCoursePresent() {
+        List<CourseCategoryItem> stored = new Gson().fromJson(AppUtil.getAppPreferences(getApplication()).getString("ALL_CATEGORIES_LIST", ""),
+                new TypeToken<List<CourseCategoryItem>>() {}.getType());
+        if (stored != null) {
+            for (CourseCategoryItem item : stored) {
+                if ("My Courses".equalsIgnoreCase(item.getExamCategory())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void setSelectedCourse(CourseModel courseModel) {
+        selectedCourse = courseModel;
     }
 }
