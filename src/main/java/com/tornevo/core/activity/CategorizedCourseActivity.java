@@ -2,7 +2,9 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCategorizedCoursesBinding;
+import com.tornevo.core.fragment.CategorizedCategorizedCourseFragment;
 
 /** Courses grouped by category, opened from the home screen's categorized course tile. */
 public class CategorizedCourseActivity extends CustomAppCompatActivity {
@@ -13,5 +15,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityCategorizedCoursesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout, new CategorizedCategorizedCourseFragment())
+                    .commit();
+        }
     }
 }

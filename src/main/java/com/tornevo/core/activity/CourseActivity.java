@@ -4,7 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCourseBinding;
+import com.tornevo.core.fragment.ClassCourseFragment;
+import com.tornevo.core.fragment.CourseFragment;
+import com.tornevo.core.fragment.CourseFreePaidFragment;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import timber.log.Timber;
 
@@ -23,7 +32,29 @@ public class CourseActivity extends CustomAppCompatActivity {
         studentClass = getIntent().getIntExtra("class", 0);
         isPaidFreeCourse = getIntent().getBooleanExtra("is_paid_free_course", false);
 
-        // Hosts the course fragments in R.id.layout; the course area brings them in.
+        if (savedInstanceState == null) {
+            Fragment fragment;
+            if (isPaidFreeCourse) {
+                fragment = new CourseFreePaidFragment();
+            } else if (studentClass != 0) {
+                fragment = new ClassCourseFragment(studentClass);
+            } else {
+                fragment = new CourseFragment();
+            }
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout, fragment)
+                    .commit();
+        }
+    }
+
+    /** A paid ("1") course opens its content; any other is selected and shown in detail. */
+    public void nextActivity(CourseModel courseModel, String courseId, String testId, String isPaid) {
+        if ("1".equals(isPaid)) {
+            nextActivity(courseId, testId, isPaid);
+        } else {
+            ViewModelProviders.of(this).get(CourseViewModel.class).setSelectedCourse(courseModel);
+            moveToCourseDetailFragment();
+        }
     }
 
     /** Opens a purchased course's content. */

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityMainBinding;
@@ -14,8 +15,10 @@ import com.tornevo.core.databinding.IncludeDrawerContentBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import timber.log.Timber;
 
@@ -101,6 +104,16 @@ public class MainActivity extends CustomAppCompatActivity {
         intent.putExtra("testid", testId);
         intent.putExtra("isPurchased", isPaid);
         startActivity(intent);
+    }
+
+    /** A paid ("1") course opens its content; any other is selected and shown in detail. */
+    public void nextActivity(CourseModel courseModel, String courseId, String testId, String isPaid) {
+        if ("1".equals(isPaid)) {
+            nextActivity(courseId, testId, isPaid);
+        } else {
+            ViewModelProviders.of(this).get(CourseViewModel.class).setSelectedCourse(courseModel);
+            moveToCourseDetailFragment();
+        }
     }
 
     /** The selected course is kept by CourseViewModel; its detail screen comes with the course detail. */

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.tornevo.core.databinding.ActivityQRScannerBinding;
@@ -13,5 +14,13 @@ public class QRScannerActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityQRScannerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+    }
+
+    /** Opens a scanned course's content. */
+    public void nextActivity(String courseId, String testId) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testId);
+        startActivity(intent);
     }
 }

@@ -149,11 +149,12 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
         noCourseLayout.setVisibility(View.GONE);
         courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
-        // The host activity must be an ExampurStyleCourseActivity; under any other host this cast
-        // throws ClassCastException.
-        courseAdapter2 = new ExampurStyleCourseAdapter((ExampurStyleCourseActivity) getActivity(), allCourseFragment, this, courseModels, false, true, demoCourseIds);
-        courseList.setAdapter(courseAdapter2);
-        courseAdapter2.notifyDataSetChanged();
+        if (getActivity() instanceof ExampurStyleCourseActivity) {
+            courseAdapter2 = new ExampurStyleCourseAdapter((ExampurStyleCourseActivity) getActivity(), allCourseFragment, this, courseModels, false, true, demoCourseIds);
+            courseList.setAdapter(courseAdapter2);
+        } else {
+            courseList.setAdapter(courseAdapter = new CourseAdapter(getActivity(), this, courseModels, this));
+        }
         dismissDialog();
     }
 

@@ -100,10 +100,7 @@ public class CategoryCourseFragment2 extends Fragment implements CourseListListe
     }
 
     private void observe() {
-        // When courses are already cached, they are fetched again behind a blocking dialog, and
-        // the tabs are bound later in setCourses. Otherwise the sub-categories are observed
-        // directly.
-        if (courseViewModel.getAllCourse() != null && !courseViewModel.getAllCourse().isEmpty()) {
+        if (courseViewModel.getAllCourse() == null || courseViewModel.getAllCourse().isEmpty()) {
             progressDialog.setMessage("Loading...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();

@@ -64,10 +64,6 @@ public class MyCourseFragment extends Fragment implements CourseListListener, Dy
         this.classNumber = classNumber;
     }
 
-    /**
-     * This constructor is the only one that sets courseFragment, and the browse button calls it,
-     * so fragments built with the other constructors throw on that click.
-     */
     public MyCourseFragment(CourseFragment courseFragment) {
         this.courseFragment = courseFragment;
     }
@@ -97,7 +93,11 @@ public class MyCourseFragment extends Fragment implements CourseListListener, Dy
 
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
         browseCourse.setOnClickListener(v -> {
-            courseFragment.switchToAllCourses();
+            if (getParentFragment() instanceof ClassCourseFragment) {
+                ((ClassCourseFragment) getParentFragment()).switchToAllCourses();
+            } else {
+                courseFragment.switchToAllCourses();
+            }
         });
 
         if(classNumber != -1) {

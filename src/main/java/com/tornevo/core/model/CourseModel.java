@@ -58,6 +58,9 @@ public class CourseModel {
     @SerializedName("examCategory")
     private String examCategory;
 
+    @SerializedName("subExamCategory")
+    private String subExamCategory;
+
     /**
      * Comma-separated category ids, for example "3,7".
      */
@@ -188,6 +191,10 @@ public class CourseModel {
 
     public String getExamCategory() {
         return examCategory;
+    }
+
+    public String getSubExamCategory() {
+        return subExamCategory;
     }
 
     public String getCategories() {

@@ -4,15 +4,19 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.listener.CategorizedCourseListener;
 import com.tornevo.core.listener.CourseListListener;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.CourseSubCategoryResponse;
+import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.ModelAllCourseResponse;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
@@ -37,8 +41,12 @@ public class CourseViewModel extends AndroidViewModel {
 
     private final MutableLiveData<List<CourseCategoryItem>> categories = new MutableLiveData<>();
     private final MutableLiveData<List<CourseCategoryItem>> googleDriveCategories = new MutableLiveData<>();
+    private final MutableLiveData<CourseSubCategoryResponse> subCategories = new MutableLiveData<>();
+    private final MutableLiveData<List<GoogleDriveCourseModel>> gdSubCategorizedList = new MutableLiveData<>();
     private static CourseModel selectedCourse;
+    private static GoogleDriveCourseModel selectedGDCourse;
     private List<CourseModel> allCourses = new ArrayList<>();
+    private List<CourseModel> myCourses = new ArrayList<>();
 
     public CourseViewModel(@NonNull Application application) {
         super(application);
@@ -162,6 +170,137 @@ public class CourseViewModel extends AndroidViewModel {
             }
         }
         return false;
+    }
+
+    /** The user's courses are the listed courses marked paid ("1"). */
+    public void fetchMyCourses(CourseListListener courseListListener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getAllCourse(loginManager.gettoken(), loginManager.getuserid())
+                .enqueue(new Callback<ModelAllCourseResponse>() {
+                    @Override
+                    public void onResponse(Call<ModelAllCourseResponse> call, Response<ModelAllCourseResponse> response) {
+                        myCourses = paidOnly(response.body() != null ? response.body().getData() : null);
+                        courseListListener.setCourses(myCourses);
+                        courseListListener.hideDialog();
+                    }
+
+                    @Override
+                    public void onFailure(Call<ModelAllCourseResponse> call, Throwable t) {
+                        Timber.e(t);
+                        courseListListener.setLayoutForNoConnection();
+                        courseListListener.hideDialog();
+                    }
+                });
+    }
+
+    public void fetchMyCoursesByClass(int classNumber, CourseListListener courseListListener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getAllCoursesByClass(loginManager.gettoken(), loginManager.getuserid(), classNumber)
+                .enqueue(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        courseListListener.setCourses(paidOnly(response.body() != null ? response.body().getData() : null));
+                        courseListListener.hideDialog();
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        courseListListener.setLayoutForNoConnection();
+                        courseListListener.hideDialog();
+                    }
+                });
+    }
+
+    private List<CourseModel> paidOnly(List<? extends CourseModel> courses) {
+        List<CourseModel> paid = new ArrayList<>();
+        if (courses != null) {
+            for (CourseModel course : courses) {
+                if ("1".equals(course.getIsPaid())) {
+                    paid.add(course);
+                }
+            }
+        }
+        return paid;
+    }
+
+    public List<CourseModel> getMyCourse() {
+        return myCourses;
+    }
+
+    public void fetchFreeCourseList(CourseListListener courseListListener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().freeCourseList(loginManager.gettoken(), loginManager.getuserid())
+                .enqueue(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        List<CourseModel> courses = new ArrayList<>();
+                        if (response.body() != null && response.body().getData() != null) {
+                            courses.addAll(response.body().getData());
+                        }
+                        courseListListener.setCourses(courses);
+                        courseListListener.hideDialog();
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        courseListListener.setLayoutForNoConnection();
+                        courseListListener.hideDialog();
+                    }
+                });
+    }
+
+    /** Stores the categories of the categorized courses under "ALL_CATEGORIZED_COURSE_LIST", then has the listener show them. */
+    public void fetchCategorizedCourseList(CategorizedCourseListener categorizedCourseListener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getCourseCategoriesByID(loginManager.gettoken(), loginManager.getuserid())
+                .enqueue(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        if (response.body() != null && response.body().getData() != null) {
+                            AppUtil.getAppPreferences(getApplication()).edit()
+                                    .putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson(response.body().getData())).apply();
+                        }
+                        categorizedCourseListener.setupAdapter();
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable t) {
+                        Timber.e(t);
+                        categorizedCourseListener.setupAdapter();
+                    }
+                });
+    }
+
+    /** The sub-categories of an exam category, fetched anew on each call into the same LiveData. */
+    public LiveData<CourseSubCategoryResponse> getCategory(String category) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getSubCategories(loginManager.gettoken(), loginManager.getuserid(), category)
+                .enqueue(new Callback<CourseSubCategoryResponse>() {
+                    @Override
+                    public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
+                        if (response.body() != null && response.body().getTypes() != null) {
+                            subCategories.setValue(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseSubCategoryResponse> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+        return subCategories;
+    }
+
+    /** The Google Drive courses of a category come with the Google Drive courses; until then nothing is posted. */
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
+        Timber.i("Google Drive courses of %s are not part of this build yet", category);
+        return gdSubCategorizedList;
+    }
+
+    public void setSelectedGDCourse(GoogleDriveCourseModel courseModel) {
+        selectedGDCourse = courseModel;
     }
 
     public void setSelectedCourse(CourseModel courseModel) {

@@ -1,0 +1,69 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.CategoryCourseFragment2;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategorizedCourseActivityTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    /** The categorized course tile is not among the eight home tiles, so the test starts its activity as the tile does. */
+    @Test
+    public void categoryOpensItsSubCategoriesWithTheirCourses() throws Exception {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        backend.answer("get/coursecategories_by_id", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"},{\"id\":\"2\",\"examCategory\":\"Banking\"}]}")
+                .answer("get/coursesubcategories_by_exam", "{\"status\":200,\"types\":[{\"type\":\"all\"},{\"type\":\"CGL\"},{\"type\":\"CHSL\"}]}")
+                .answer("get/courselist", "{\"data\":[{\"id\":\"11\",\"courseName\":\"CGL Pro\",\"examCategory\":\"SSC\",\"subExamCategory\":\"CGL\"},"
+                        + "{\"id\":\"12\",\"courseName\":\"CHSL Max\",\"examCategory\":\"SSC\",\"subExamCategory\":\"CHSL\"},"
+                        + "{\"id\":\"13\",\"courseName\":\"PO Plus\",\"examCategory\":\"Banking\",\"subExamCategory\":\"PO\"}]}");
+        CategorizedCourseActivity activity = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
+        RecyclerView categories = activity.findViewById(R.id.course_category_rv);
+        waitFor(() -> categories.getAdapter() != null && categories.getChildCount() == 2);
+        categories.getChildAt(0).findViewById(R.id.topicrowcard).performClick();
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CategoryCourseFragment2);
+        Fragment subCategories = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+        TabLayout tabs = subCategories.getView().findViewById(R.id.test_series_tabs);
+        waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals("All", tabs.getTabAt(0).getText());
+        assertEquals("CGL", tabs.getTabAt(1).getText());
+        assertEquals("exam=SSC", backend.last("/get/coursesubcategories_by_exam").query);
+
+        ((ViewPager) subCategories.getView().findViewById(R.id.subcategory_viewpager)).setCurrentItem(1);
+        waitFor(() -> names(subCategories, "CGL").equals("CGL Pro"));
+        assertEquals("CGL Pro,CHSL Max", names(subCategories, "All"));
+    }
+
+    /** The names listed on the page of SUBCATEGORY. */
+    private static String names(Fragment host, String subCategory) {
+        for (Fragment page : host.getChildFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.recycler);
+            if (list != null && list.getAdapter() != null && subCategory.equals(page.getArguments().getString("sub_category"))) {
+                return PaidCourseCatalogueTest.names(list);
+            }
+        }
+        return "";
+    }
+}

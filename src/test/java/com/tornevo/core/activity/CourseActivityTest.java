@@ -1,0 +1,158 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.AllCourseFragment;
+import com.tornevo.core.fragment.ClassCourseFragment;
+import com.tornevo.core.fragment.CourseFragment;
+import com.tornevo.core.fragment.CourseFreePaidFragment;
+import com.tornevo.core.fragment.MyCourseFragment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseActivityTest {
+
+    static final String COURSES = "{\"data\":[{\"id\":\"11\",\"courseName\":\"Maths 8\",\"examCategory\":\"SSC\",\"isPaid\":\"1\",\"test_series_id\":\"3\"},"
+            + "{\"id\":\"12\",\"courseName\":\"Science 8\",\"examCategory\":\"SSC\",\"isPaid\":\"0\"}]}";
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+    }
+
+    static CourseActivity open(Intent intent) {
+        return Robolectric.buildActivity(CourseActivity.class, intent).setup().get();
+    }
+
+    static Intent course(String name, Object value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class);
+        if (value instanceof Integer) intent.putExtra(name, (int) (Integer) value);
+        if (value instanceof Boolean) intent.putExtra(name, (boolean) (Boolean) value);
+        return intent;
+    }
+
+    static List<String> tabs(Fragment host) {
+        TabLayout tabLayout = host.getView().findViewById(R.id.course_tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            titles.add(String.valueOf(tabLayout.getTabAt(i).getText()));
+        }
+        return titles;
+    }
+
+    static Fragment shown(CourseActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+    }
+
+    static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.course_list);
+    }
+
+    static Fragment page(Fragment host, Class<?> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sliderOpensAllCourses() throws Exception {
+        backend.answer("get/courselist", COURSES);
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Offer\",\"typeflag\":\"4\"}]").apply();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), intent.getComponent().getClassName());
+
+        CourseActivity activity = open(intent);
+        assertTrue(shown(activity) instanceof CourseFragment);
+        RecyclerView all = list(page(shown(activity), AllCourseFragment.class));
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2);
+        assertEquals("Maths 8,Science 8", PaidCourseCatalogueTest.names(all));
+    }
+
+    @Test
+    public void classTileShowsTheClassAndItsPurchasedCourses() throws Exception {
+        backend.answer("get/courselist", COURSES);
+        CourseActivity activity = open(course("class", 8));
+        Fragment host = shown(activity);
+        assertTrue(host instanceof ClassCourseFragment);
+        ViewGroup root = (ViewGroup) host.getView();
+        assertEquals("Class 8", ((TextView) root.getChildAt(root.getChildCount() - 1)).getText().toString());
+        assertEquals(List.of("All courses", "My courses"), tabs(host));
+        RecyclerView mine = list(page(host, MyCourseFragment.class));
+        waitFor(() -> mine.getAdapter() != null);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals("exam_id=8", backend.last("/get/courselist").query);
+
+        RecyclerView.ViewHolder row = mine.getAdapter().createViewHolder(mine, 0);
+        mine.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Maths 8", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
+        row.itemView.findViewById(R.id.card).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("courseid"));
+        assertEquals("3", next.getStringExtra("testid"));
+    }
+
+    @Test
+    public void browseFromEmptyPurchasesGoesToAllCourses() throws Exception {
+        backend.answer("get/courselist", "{\"data\":[]}");
+        CourseActivity activity = open(course("class", 6));
+        Fragment host = shown(activity);
+        ViewPager pager = host.getView().findViewById(R.id.course_tabs_viewPager);
+        pager.setCurrentItem(1);
+        View browse = page(host, MyCourseFragment.class).getView().findViewById(R.id.browse_course);
+        waitFor(() -> backend.last("/get/courselist") != null);
+        browse.performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void paidFreeTileListsFreeCourses() throws Exception {
+        backend.answer("get/freecourselist", "{\"data\":[{\"id\":\"21\",\"courseName\":\"Free GK\",\"isPaid\":\"0\"}]}");
+        CourseActivity activity = open(course("is_paid_free_course", true));
+        Fragment host = shown(activity);
+        assertTrue(host instanceof CourseFreePaidFragment);
+        RecyclerView free = list(host);
+        waitFor(() -> free.getAdapter() != null && free.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, host.getView().findViewById(R.id.no_course_layout).getVisibility());
+    }
+}
