@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AspectRatioFrameLayout extends FrameLayout {
+    public static final int RESIZE_MODE_FIT = 0;
+
 
     public AspectRatioFrameLayout(Context context) {
         super(context);

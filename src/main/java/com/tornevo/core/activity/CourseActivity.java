@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCourseBinding;
 import com.tornevo.core.fragment.ClassCourseFragment;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.CourseFragment;
 import com.tornevo.core.fragment.CourseFreePaidFragment;
 import com.tornevo.core.model.CourseModel;
@@ -66,9 +67,19 @@ public class CourseActivity extends CustomAppCompatActivity {
         startActivity(intent);
     }
 
-    /** The selected course is kept by CourseViewModel; its detail screen comes with the course detail. */
+    public void moveToNextFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** Shows the course selected in CourseViewModel in detail, in place of the current screen. */
     public void moveToCourseDetailFragment() {
-        Timber.i("Course detail is not part of this build yet");
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, new CourseDetailFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     /** The payment sheet comes with the payments. */
@@ -79,5 +90,10 @@ public class CourseActivity extends CustomAppCompatActivity {
     /** A combo's payment sheet comes with the payments. */
     public void showBottomPaymentDialog(int comboId, String price, Activity activity) {
         Timber.i("Payment for combo %d (%s) is not part of this build yet", comboId, price);
+    }
+
+    /** The payment of a course whose order is made comes with the payments. */
+    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
+        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }

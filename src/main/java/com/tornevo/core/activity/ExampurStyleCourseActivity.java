@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCourseBinding;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExampurStyleCourseFragment;
 import com.tornevo.core.listener.ComboListener;
 import com.tornevo.core.model.ComboModel;
@@ -83,13 +84,21 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         startActivity(intent);
     }
 
-    /** The selected course is kept by CourseViewModel; its detail screen comes with the course detail. */
+    /** Shows the course selected in CourseViewModel in detail, in place of the current screen. */
     public void moveToCourseDetailFragment() {
-        Timber.i("Course detail is not part of this build yet");
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, new CourseDetailFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     /** The payment sheet comes with the payments. */
     public void showBottomPaymentDialog(int id, int itemType, String name, String price, Activity activity) {
         Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
+    }
+
+    /** The payment of a course whose order is made comes with the payments. */
+    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
+        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }

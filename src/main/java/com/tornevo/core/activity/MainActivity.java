@@ -13,6 +13,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.databinding.IncludeDrawerContentBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.model.CourseModel;
@@ -116,9 +117,12 @@ public class MainActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** The selected course is kept by CourseViewModel; its detail screen comes with the course detail. */
+    /** Shows the course selected in CourseViewModel in detail, in place of the current screen. */
     public void moveToCourseDetailFragment() {
-        Timber.i("Course detail is not part of this build yet");
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new CourseDetailFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     /** The payment sheet comes with the payments. */
@@ -129,5 +133,10 @@ public class MainActivity extends CustomAppCompatActivity {
     /** A combo's payment sheet comes with the payments. */
     public void showBottomPaymentDialog(int comboId, String price, Activity activity) {
         Timber.i("Payment for combo %d (%s) is not part of this build yet", comboId, price);
+    }
+
+    /** The payment of a course whose order is made comes with the payments. */
+    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
+        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }

@@ -1,16 +1,21 @@
 package com.tornevo.core.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.databinding.ElementCourseBinding;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.listener.CourseListListener;
 import com.tornevo.core.listener.DynamicLinkListener;
 import com.tornevo.core.model.CourseModel;
@@ -18,8 +23,9 @@ import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 /**
- * Course cards (element_course): name, features and thumbnail; a tap hands the course to the list
- * listener, the share button its name to the share listener.
+ * Course cards (element_course): name, features and thumbnail; a tap selects the course and opens
+ * its content when owned, else its detail in the host's R.id.layout; the share button hands its
+ * name to the share listener.
  */
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
 
@@ -54,7 +60,20 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
                 .load(courseModel.getCourseThumbnail())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.binding.thumbnail);
-        holder.binding.courseCardview.setOnClickListener(v -> courseListListener.setSelectedCourse(courseModel));
+        holder.binding.courseCardview.setOnClickListener(v -> {
+            courseListListener.setSelectedCourse(courseModel);
+            if ("1".equals(courseModel.getIsPaid())) {
+                activity.startActivity(new Intent(activity, MyCourseActivity.class)
+                        .putExtra("courseid", courseModel.getId())
+                        .putExtra("testid", courseModel.getTest_series_id())
+                        .putExtra("isPurchased", courseModel.getIsPaid()));
+            } else {
+                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.layout, new CourseDetailFragment())
+                        .addToBackStack(null)
+                        .commit();
+            }
+        });
         holder.binding.shareLayout.setVisibility(dynamicLinkListener != null ? View.VISIBLE : View.GONE);
         holder.binding.shareLayout.setOnClickListener(v -> dynamicLinkListener.shareWithoutLink(courseModel.getCourseName()));
     }

@@ -678,8 +678,8 @@ public class CourseDetailFragment extends Fragment implements CourseDetailListen
         // be null.
         if(courseModel.getMrp()!=null && !courseModel.getMrp().isEmpty() && !courseModel.getPrice().isEmpty() && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice())){
 
-            // A price of "-3" hides the buy button even though the discount is still shown.
-            if(courseModel.getPrice().equals("-3")){
+            // A price of "-3", or an owned course, hides the buy button even though the discount is still shown.
+            if(courseModel.getPrice().equals("-3") || "1".equals(courseModel.getIsPaid())){
                 buyCourse.setVisibility(View.GONE);
             }else{
                 buyCourse.setVisibility(View.VISIBLE);

@@ -93,7 +93,12 @@ public class AppUtil {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        context.startActivity(Intent.createChooser(intent, null));
+        Intent chooser = Intent.createChooser(intent, null);
+        // Started from outside an activity (a view model's application), the chooser needs a task.
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
     }
 
     /** Hides the soft keyboard from the activity's focused view. */

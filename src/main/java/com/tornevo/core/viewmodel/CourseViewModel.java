@@ -1,6 +1,8 @@
 package com.tornevo.core.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -10,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.listener.CategorizedCourseListener;
+import com.tornevo.core.listener.CourseDetailListener;
 import com.tornevo.core.listener.CourseListListener;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -17,6 +20,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.ModelAllCourseResponse;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
@@ -305,5 +309,54 @@ public class CourseViewModel extends AndroidViewModel {
 
     public void setSelectedCourse(CourseModel courseModel) {
         selectedCourse = courseModel;
+    }
+
+    /** Hands the selected course to the detail screen at once. */
+    public void getSelectedCourse(CourseDetailListener courseDetailListener) {
+        courseDetailListener.setView(selectedCourse);
+    }
+
+    /** Asks for a demo of the course (item type 1) on the phone number; an accepted request goes on to the OTP. */
+    public void requestDemo(CourseDetailListener courseDetailListener, String courseId, String phone) {
+        RetrofitClient.getInstance().getApi().requestDemo(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", phone)
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
+                            courseDetailListener.openOTPDialog();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+
+    /** Checks the demo's OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
+    public void requestDemoVerification(CourseDetailListener courseDetailListener, String courseId, String otp, Activity activity) {
+        RetrofitClient.getInstance().getApi().requestDemoVerification(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", otp)
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (response.body() != null) {
+                            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (Integer.valueOf(200).equals(response.body().getStatus())) {
+                                courseDetailListener.hideOTPDialog();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+
+    /** The order for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
+    public void callPaymentApi(CourseDetailListener courseDetailListener, CourseModel courseModel, int gateway) {
+        Timber.i("Payment of course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
     }
 }

@@ -1,0 +1,109 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.AllCourseFragment;
+import com.tornevo.core.fragment.CourseDetailFragment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+
+    static final String COURSE = "{\"id\":\"21\",\"courseName\":\"SSC Pro\",\"examCategory\":\"SSC\",\"isPaid\":\"%s\",\"test_series_id\":\"4\","
+            + "\"price\":\"499\",\"mrp\":\"999\",\"courseFeature1\":\"200 videos\",\"courseDescription\":\"All of SSC.\","
+            + "\"courseDemoVideo\":\"http://localhost/demo.mp4\",\"videoCount\":\"200\",\"pdfCount\":\"3\",\"testCount\":\"5\"}";
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+    }
+
+    static View row(RecyclerView list, int position) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void courseCardShowsItsDetailAndBuyOpensThePaymentSheet() throws Exception {
+        backend.answer("get/freecourselist", "{\"data\":[" + String.format(COURSE, "0") + "]}");
+        CourseActivity activity = CourseActivityTest.open(CourseActivityTest.course("is_paid_free_course", true));
+        RecyclerView list = CourseActivityTest.list(CourseActivityTest.shown(activity));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment detail = CourseActivityTest.shown(activity);
+        assertTrue(detail instanceof CourseDetailFragment);
+        View view = detail.getView();
+        assertEquals("SSC Pro", text(view, R.id.name));
+        assertEquals("200 videos", text(view, R.id.feature_1));
+        assertEquals("499", text(view, R.id.price));
+        assertEquals("999", text(view, R.id.mrp));
+        assertEquals("50% off", text(view, R.id.discount_range));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.player_view).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.web_viewlayout).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.view_course).getVisibility());
+
+        view.findViewById(R.id.buy_course).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void ownedCourseHidesThePriceAndOpensItsContent() throws Exception {
+        backend.answer("get/coursecategories", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"}]}")
+                .answer("get/courselist", "{\"data\":[" + String.format(COURSE, "1") + "]}");
+        ExampurStyleCourseActivity activity = PaidCourseCatalogueTest.open(PaidCourseCatalogueTest.paidCoursesTile());
+        ((TabLayout) activity.findViewById(R.id.course_tabs)).getTabAt(1).select();
+        RecyclerView all = (RecyclerView) PaidCourseCatalogueTest.page(activity, AllCourseFragment.class, R.id.course_list);
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 1);
+        row(all, 0).findViewById(R.id.view_details).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View view = activity.getSupportFragmentManager().findFragmentById(R.id.layout).getView();
+        assertEquals(View.GONE, view.findViewById(R.id.price_layout).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.buy_course).getVisibility());
+        view.findViewById(R.id.view_course).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("courseid"));
+        assertEquals("4", next.getStringExtra("testid"));
+        assertTrue(activity.isFinishing());
+    }
+}
