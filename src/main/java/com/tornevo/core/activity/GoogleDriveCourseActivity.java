@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCourseBinding;
+import com.tornevo.core.fragment.GoogleDriveCategoryCourseFragment;
+import com.tornevo.core.fragment.GoogleDriveCourseDetailFragment;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 
 import timber.log.Timber;
@@ -18,6 +21,11 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityCourseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout, new GoogleDriveCategoryCourseFragment())
+                    .commit();
+        }
     }
 
     /** Opens a purchased course's content. */
@@ -28,13 +36,21 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
         startActivity(intent);
     }
 
-    /** The selected course is kept by CourseViewModel; its detail comes with the Google Drive courses. */
+    /** Shows the Google Drive course selected in CourseViewModel in detail, in place of the current screen. */
     public void moveToCourseDetailFragment() {
-        Timber.i("Google Drive course detail is not part of this build yet");
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, new GoogleDriveCourseDetailFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     /** The payment sheet comes with the payments. */
     public void showBottomPaymentDialog(int id, int itemType, String name, GoogleDriveCourseModel course, Activity activity) {
         Timber.i("Payment for item %d (type %d, %s) is not part of this build yet", id, itemType, name);
+    }
+
+    /** The payment of a course whose order is made comes with the payments. */
+    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
+        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }

@@ -41,6 +41,8 @@ public class MainActivity extends CustomAppCompatActivity {
         IncludeDrawerContentBinding drawerContent = IncludeDrawerContentBinding.bind(findViewById(R.id.container));
         drawerContent.navigation.setVisibility(View.GONE);
         toolbar.tvHeaderTitle.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        toolbar.searchHolder.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
+        toolbar.searchImage.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         loginManager = new LoginManager(this);
         binding.usernametv.setText(loginManager.getname());
         binding.useremailtv.setText(loginManager.getEmailid());

@@ -37,4 +37,9 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public void showBottomPaymentDialog(int id, int itemType, String name, GoogleDriveCourseModel course, Activity activity) {
         Timber.i("Payment for item %d (type %d, %s) is not part of this build yet", id, itemType, name);
     }
+
+    /** The payment of a course whose order is made comes with the payments. */
+    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
+        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
+    }
 }

@@ -1,7 +1,18 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * Gson model for the Google Drive course list replies; no caller reads its fields yet.
+ * Gson model for the Google Drive course list replies.
  */
 public class GoogleDriveCourseListResponse {
+
+    @SerializedName("data")
+    private List<GoogleDriveCourseModel> data;
+
+    public List<GoogleDriveCourseModel> getData() {
+        return data;
+    }
 }

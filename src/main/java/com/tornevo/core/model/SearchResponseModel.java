@@ -2,6 +2,8 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Gson model for the reply to a search or an eligibility lookup.
  */
@@ -13,11 +15,18 @@ public class SearchResponseModel {
     @SerializedName("message")
     private String message;
 
+    @SerializedName("data")
+    private List<CourseModel> data;
+
     public Integer getStatus() {
         return status;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public List<CourseModel> getData() {
+        return data;
     }
 }

@@ -14,11 +14,13 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.listener.CategorizedCourseListener;
 import com.tornevo.core.listener.CourseDetailListener;
 import com.tornevo.core.listener.CourseListListener;
+import com.tornevo.core.listener.GoogleDriveCourseDetailListener;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
+import com.tornevo.core.model.GoogleDriveCourseListResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.ModelAllCourseResponse;
@@ -47,6 +49,8 @@ public class CourseViewModel extends AndroidViewModel {
     private final MutableLiveData<List<CourseCategoryItem>> googleDriveCategories = new MutableLiveData<>();
     private final MutableLiveData<CourseSubCategoryResponse> subCategories = new MutableLiveData<>();
     private final MutableLiveData<List<GoogleDriveCourseModel>> gdSubCategorizedList = new MutableLiveData<>();
+    private final MutableLiveData<CourseSubCategoryResponse> gdSubCategories = new MutableLiveData<>();
+    private final MutableLiveData<GoogleDriveCourseListResponse> allGDCourses = new MutableLiveData<>();
     private static CourseModel selectedCourse;
     private static GoogleDriveCourseModel selectedGDCourse;
     private List<CourseModel> allCourses = new ArrayList<>();
@@ -297,14 +301,70 @@ public class CourseViewModel extends AndroidViewModel {
         return subCategories;
     }
 
-    /** The Google Drive courses of a category come with the Google Drive courses; until then nothing is posted. */
+    /**
+     * The Google Drive courses, fetched once or again on a refresh; a failed fetch posts null. The
+     * fetched courses also go to the lists of getGDSubCategorizedList.
+     */
+    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean refresh) {
+        if (refresh || allGDCourses.getValue() == null) {
+            LoginManager loginManager = LoginManager.getInstance();
+            RetrofitClient.getInstance().getApi().getGoogleDriveCourses(loginManager.gettoken(), loginManager.getuserid())
+                    .enqueue(new Callback<GoogleDriveCourseListResponse>() {
+                        @Override
+                        public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
+                            allGDCourses.setValue(response.body());
+                            if (response.body() != null && response.body().getData() != null) {
+                                gdSubCategorizedList.setValue(response.body().getData());
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable t) {
+                            Timber.e(t);
+                            allGDCourses.setValue(null);
+                        }
+                    });
+        }
+        return allGDCourses;
+    }
+
+    /** The sub-categories of a Google Drive course category (all of them for a null category). */
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String category) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getGDSubCategories(loginManager.gettoken(), loginManager.getuserid(), category)
+                .enqueue(new Callback<CourseSubCategoryResponse>() {
+                    @Override
+                    public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
+                        if (response.body() != null && response.body().getTypes() != null) {
+                            gdSubCategories.setValue(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseSubCategoryResponse> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+        return gdSubCategories;
+    }
+
+    /**
+     * The Google Drive courses for a category's pages, from the Google Drive course list (fetched
+     * if not yet there); the pages narrow them to their sub-category.
+     */
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
-        Timber.i("Google Drive courses of %s are not part of this build yet", category);
+        Timber.i("Google Drive courses for %s", category);
+        getAllGDCourses(false);
         return gdSubCategorizedList;
     }
 
     public void setSelectedGDCourse(GoogleDriveCourseModel courseModel) {
         selectedGDCourse = courseModel;
+    }
+
+    /** Hands the selected Google Drive course to its detail screen at once. */
+    public void getSelectedGDCourse(GoogleDriveCourseDetailListener listener) {
+        listener.setView(selectedGDCourse);
     }
 
     public void setSelectedCourse(CourseModel courseModel) {
@@ -358,5 +418,49 @@ public class CourseViewModel extends AndroidViewModel {
     /** The order for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
     public void callPaymentApi(CourseDetailListener courseDetailListener, CourseModel courseModel, int gateway) {
         Timber.i("Payment of course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
+    }
+
+    /** Asks for a demo of the Google Drive course (item type 6) on the phone number; an accepted request goes on to the OTP. */
+    public void requestDemo(GoogleDriveCourseDetailListener listener, String courseId, String phone) {
+        RetrofitClient.getInstance().getApi().requestDemo(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "6", phone)
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
+                            listener.openOTPDialog();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+
+    /** Checks the Google Drive course demo's OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
+    public void requestDemoVerification(GoogleDriveCourseDetailListener listener, String courseId, String otp) {
+        RetrofitClient.getInstance().getApi().requestDemoVerification(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "6", otp)
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (response.body() != null) {
+                            Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (Integer.valueOf(200).equals(response.body().getStatus())) {
+                                listener.hideOTPDialog();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+
+    /** The order of a Google Drive course for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
+    public void callPaymentApi(GoogleDriveCourseDetailListener listener, GoogleDriveCourseModel courseModel, int gateway) {
+        Timber.i("Payment of Google Drive course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
     }
 }

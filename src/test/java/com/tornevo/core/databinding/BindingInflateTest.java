@@ -81,7 +81,8 @@ public class BindingInflateTest {
             Class<?> type = Class.forName("com.tornevo.core.databinding." + name.replace(".java", ""));
             Method inflate = type.getMethod("inflate", LayoutInflater.class);
             try {
-                Object binding = inflate.invoke(null, inflater);
+                // Each in its own activity: the detail layouts' player fragments share one id.
+                Object binding = inflate.invoke(null, Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater());
                 assertTrue(name, binding instanceof ViewBinding || binding instanceof ViewDataBinding);
             } catch (InvocationTargetException e) {
                 failures.append(name).append(": ").append(e.getCause()).append('\n');
