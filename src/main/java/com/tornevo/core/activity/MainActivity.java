@@ -127,6 +127,15 @@ public class MainActivity extends CustomAppCompatActivity {
                 .commit();
     }
 
+    /** Opens a featured teacher's courses (by param when the teacher has one; the type is not read). */
+    public void openTeacherDetailsActivity(String id, String type, String param, String name) {
+        Intent intent = new Intent(this, UpTeacherDetailsActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("param", param);
+        intent.putExtra("name", name);
+        startActivity(intent);
+    }
+
     /** The payment sheet comes with the payments. */
     public void showBottomPaymentDialog(int id, int itemType, String name, String price, Activity activity) {
         Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);

@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityTeacherDetailsBinding;
+import com.tornevo.core.fragment.GoogleDriveCourseDetailFragment;
+import com.tornevo.core.fragment.TeacherCourseDetailFragment;
+import com.tornevo.core.fragment.TeacherCoursesFragment;
 import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.TeacherPaidCourseModel;
 
 import timber.log.Timber;
 
-/** A teacher's details with the teacher's courses; the teachers area brings in its content. */
+/** A teacher's details: the courses of the teacher (extra "id") in tabs. */
 public class TeacherDetailsActivity extends CustomAppCompatActivity {
     private ActivityTeacherDetailsBinding binding;
 
@@ -18,6 +23,11 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityTeacherDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout, new TeacherCoursesFragment(getIntent().getStringExtra("id")))
+                    .commit();
+        }
     }
 
     /** Opens a purchased course's content. */
@@ -28,13 +38,29 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
         startActivity(intent);
     }
 
-    /** The Google Drive course detail comes with the Google Drive courses. */
+    /** Shows the teacher's course selected in CourseViewModel in detail, in place of the tabs. */
+    public void moveToCourseDetailFragment() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, new TeacherCourseDetailFragment(true))
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** Shows the Google Drive course selected in CourseViewModel in detail, in place of the tabs. */
     public void moveToGDCourseDetailFragment() {
-        Timber.i("Google Drive course detail is not part of this build yet");
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, new GoogleDriveCourseDetailFragment(true))
+                .addToBackStack(null)
+                .commit();
     }
 
     /** The payment sheet comes with the payments. */
     public void showBottomPaymentDialog(int id, int itemType, String name, GoogleDriveCourseModel course, Activity activity) {
+        Timber.i("Payment for item %d (type %d, %s) is not part of this build yet", id, itemType, name);
+    }
+
+    /** The payment sheet of a teacher's course comes with the payments. */
+    public void showBottomPaymentDialog(int id, int itemType, String name, TeacherPaidCourseModel course, Activity activity) {
         Timber.i("Payment for item %d (type %d, %s) is not part of this build yet", id, itemType, name);
     }
 

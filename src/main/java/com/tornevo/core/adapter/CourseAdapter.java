@@ -41,6 +41,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         this.dynamicLinkListener = dynamicLinkListener;
     }
 
+    /** The my-course and all-course flags do not change the cards. */
+    public CourseAdapter(Activity activity, CourseListListener courseListListener, List<CourseModel> courseModelArrayList, boolean isMyCourse, boolean isAllCourse, DynamicLinkListener dynamicLinkListener) {
+        this(activity, courseListListener, courseModelArrayList, dynamicLinkListener);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {

@@ -107,7 +107,7 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
         paymentViewModel = ViewModelProviders.of(this).get(PaymentViewModel.class);
 
-        ytPlayerView = view.findViewById(R.id.yt_view);
+        ytPlayerView = view.findViewById(R.id.web_viewlayout);
         videoThumbnail = view.findViewById(R.id.thumbnail);
         // The thumbnail stays hidden unless setView finds no video id. The feature rows below
         // likewise stay hidden unless their text is non-empty.

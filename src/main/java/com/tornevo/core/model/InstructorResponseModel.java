@@ -1,7 +1,18 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * Gson model for the instructor list reply (getInstructorList); no caller reads its fields yet.
+ * Gson model for the instructor list reply (getInstructorList).
  */
 public class InstructorResponseModel {
+
+    @SerializedName("data")
+    private List<InstructorDataItem> data;
+
+    public List<InstructorDataItem> getData() {
+        return data;
+    }
 }

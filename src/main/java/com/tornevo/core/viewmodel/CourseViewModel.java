@@ -15,6 +15,9 @@ import com.tornevo.core.listener.CategorizedCourseListener;
 import com.tornevo.core.listener.CourseDetailListener;
 import com.tornevo.core.listener.CourseListListener;
 import com.tornevo.core.listener.GoogleDriveCourseDetailListener;
+import com.tornevo.core.listener.GoogleDriveCourseListListener;
+import com.tornevo.core.listener.TeacherCourseDetailListener;
+import com.tornevo.core.listener.TeacherCourseListListener;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
@@ -23,6 +26,8 @@ import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.GoogleDriveCourseListResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 import com.tornevo.core.model.ModelAllCourseResponse;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
@@ -53,6 +58,9 @@ public class CourseViewModel extends AndroidViewModel {
     private final MutableLiveData<GoogleDriveCourseListResponse> allGDCourses = new MutableLiveData<>();
     private static CourseModel selectedCourse;
     private static GoogleDriveCourseModel selectedGDCourse;
+    private static TeacherPaidCourseModel selectedTeacherCourse;
+    private List<TeacherPaidCourseModel> allTeacherPaidCourses = new ArrayList<>();
+    private List<GoogleDriveCourseModel> allTeacherGDCourses = new ArrayList<>();
     private List<CourseModel> allCourses = new ArrayList<>();
     private List<CourseModel> myCourses = new ArrayList<>();
 
@@ -462,5 +470,121 @@ public class CourseViewModel extends AndroidViewModel {
     /** The order of a Google Drive course for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
     public void callPaymentApi(GoogleDriveCourseDetailListener listener, GoogleDriveCourseModel courseModel, int gateway) {
         Timber.i("Payment of Google Drive course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
+    }
+
+    /** The courses of a teacher; a failed fetch shows the no-connection layout. */
+    public void fetchAllCoursesByTeacherId(TeacherCourseListListener listener, String teacherId) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getCourseByTeacherId(loginManager.gettoken(), loginManager.getuserid(), teacherId)
+                .enqueue(teacherCoursesCallback(listener));
+    }
+
+    /** The courses listed under an endpoint value (a featured teacher's param). */
+    public void fetchAllCoursesByParam(TeacherCourseListListener listener, String param) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getAllParamCourses(loginManager.gettoken(), loginManager.getuserid(), param)
+                .enqueue(teacherCoursesCallback(listener));
+    }
+
+    private Callback<TeacherPaidCourseResponseModel> teacherCoursesCallback(TeacherCourseListListener listener) {
+        return new Callback<TeacherPaidCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
+                allTeacherPaidCourses = new ArrayList<>();
+                if (response.body() != null && response.body().getData() != null) {
+                    allTeacherPaidCourses.addAll(response.body().getData());
+                }
+                listener.setPaidCourses(allTeacherPaidCourses);
+            }
+
+            @Override
+            public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable t) {
+                Timber.e(t);
+                listener.setLayoutForNoConnection();
+            }
+        };
+    }
+
+    public List<TeacherPaidCourseModel> getAllTeacherPaidCourse() {
+        return allTeacherPaidCourses;
+    }
+
+    /** The Google Drive courses of a teacher; a failed fetch shows the no-connection layout. */
+    public void fetchAllGDCoursesbyTeacherId(GoogleDriveCourseListListener listener, String teacherId) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getGoogleDriveCoursesByTeacherId(loginManager.gettoken(), loginManager.getuserid(), teacherId)
+                .enqueue(new Callback<GoogleDriveCourseListResponse>() {
+                    @Override
+                    public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
+                        allTeacherGDCourses = new ArrayList<>();
+                        if (response.body() != null && response.body().getData() != null) {
+                            allTeacherGDCourses.addAll(response.body().getData());
+                        }
+                        listener.setGoogleDriveCourses(allTeacherGDCourses);
+                    }
+
+                    @Override
+                    public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable t) {
+                        Timber.e(t);
+                        listener.setLayoutForNoConnection();
+                    }
+                });
+    }
+
+    public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
+        return allTeacherGDCourses;
+    }
+
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel courseModel) {
+        selectedTeacherCourse = courseModel;
+    }
+
+    /** Hands the selected teacher's course to its detail screen at once. */
+    public void getSelectedTeacherCourse(TeacherCourseDetailListener listener) {
+        listener.setView(selectedTeacherCourse);
+    }
+
+    /** Asks for a demo of the teacher's course (item type 1) on the phone number; an accepted request goes on to the OTP. */
+    public void requestDemo(TeacherCourseDetailListener listener, String courseId, String phone) {
+        RetrofitClient.getInstance().getApi().requestDemo(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", phone)
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
+                            listener.openOTPDialog();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+
+    /** Checks the teacher's course demo OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
+    public void requestDemoVerification(TeacherCourseDetailListener listener, String courseId, String otp) {
+        RetrofitClient.getInstance().getApi().requestDemoVerification(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", otp)
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (response.body() != null) {
+                            Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (Integer.valueOf(200).equals(response.body().getStatus())) {
+                                listener.hideOTPDialog();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+
+    /** The order of a teacher's course for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
+    public void callPaymentApi(TeacherCourseDetailListener listener, TeacherPaidCourseModel courseModel, int gateway) {
+        Timber.i("Payment of teacher course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
     }
 }

@@ -1,0 +1,78 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.UpCourseDetailFragment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedTeacherTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+    }
+
+    /** The featured teacher's courses, opened as MainActivity.openTeacherDetailsActivity opens them. */
+    static UpTeacherDetailsActivity open(String param) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpTeacherDetailsActivity.class)
+                .putExtra("id", "5").putExtra("param", param).putExtra("name", "Ravi");
+        return Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup().get();
+    }
+
+    static RecyclerView courses(UpTeacherDetailsActivity activity) throws Exception {
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.layout).getView();
+        RecyclerView list = page.findViewById(R.id.course_list);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("Courses By Ravi:", CourseDetailTest.text(page, R.id.header));
+        return list;
+    }
+
+    @Test
+    public void teacherCourseOpensItsDetail() throws Exception {
+        backend.answer("get/course_by_teacher_id", "{\"data\":[" + TeachersTest.COURSE + "]}");
+        UpTeacherDetailsActivity activity = open(null);
+        RecyclerView list = courses(activity);
+        assertEquals("teacher_id=5", backend.last("/get/course_by_teacher_id").query);
+
+        CourseDetailTest.row(list, 0).findViewById(R.id.view_details).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(detail instanceof UpCourseDetailFragment);
+        assertEquals("Physics Pro", CourseDetailTest.text(detail.getView(), R.id.name));
+    }
+
+    @Test
+    public void teacherWithParamListsTheCoursesOfThatEndpoint() throws Exception {
+        backend.answer("get/courselist", "{\"data\":[" + TeachersTest.COURSE + "]}");
+        RecyclerView list = courses(open("physics"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("endpoint=physics", backend.last("/get/courselist").query);
+    }
+}

@@ -1,0 +1,102 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.GoogleDriveCourseDetailFragment;
+import com.tornevo.core.fragment.TeacherCourseDetailFragment;
+import com.tornevo.core.fragment.TeacherCourseFragment;
+import com.tornevo.core.fragment.TeacherGDCoursesFragment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeachersTest {
+
+    static final String COURSE = "{\"id\":\"41\",\"courseName\":\"Physics Pro\",\"isPaid\":0,\"price\":\"599\",\"courseDescription\":\"Mechanics.\","
+            + "\"courseDemoVideo\":\"https://youtu.be/\",\"videoCount\":\"12\",\"pdfCount\":\"0\",\"testCount\":\"2\"}";
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() throws Exception {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        backend.answer("get/teacherlist", "{\"data\":[{\"id\":\"5\",\"name\":\"Ravi\"}]}")
+                .answer("get/course_by_teacher_id", "{\"data\":[" + COURSE + "]}")
+                .answer("get/product_by_teacher_id", "{\"data\":[]}")
+                .answer("get/gdcourse_by_teacher_id", "{\"data\":[{\"id\":\"32\",\"title\":\"Maths Drive\",\"isPaid\":\"0\",\"price\":\"299\","
+                        + "\"teacherName\":\"Ravi\",\"demoVideo\":\"\"}]}");
+    }
+
+    /** Opens the teacher tapped in the teachers list, as the home screen's teachers tile starts it. */
+    static TeacherDetailsActivity teacherDetails() throws Exception {
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class).setup().get();
+        RecyclerView list = teachers.findViewById(R.id.teacherRecycler);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("Ravi", CourseDetailTest.text(CourseDetailTest.row(list, 0), R.id.name));
+        CourseDetailTest.row(list, 0).findViewById(R.id.main_layout).performClick();
+        Intent next = shadowOf(teachers).getNextStartedActivity();
+        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
+    }
+
+    static RecyclerView tab(TeacherDetailsActivity activity, Class<? extends Fragment> type) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        Fragment page = activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+        RecyclerView list = page.getView().findViewById(R.id.course_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return list;
+    }
+
+    @Test
+    public void teacherCourseOpensItsDetail() throws Exception {
+        TeacherDetailsActivity activity = teacherDetails();
+        RecyclerView courses = tab(activity, TeacherCourseFragment.class);
+        assertTrue("teacher_id=5".equals(backend.last("/get/course_by_teacher_id").query));
+
+        CourseDetailTest.row(courses, 0).findViewById(R.id.view_details).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(detail instanceof TeacherCourseDetailFragment);
+        View view = detail.getView();
+        assertEquals("Physics Pro", CourseDetailTest.text(view, R.id.name));
+        assertEquals("\u20b9 599", CourseDetailTest.text(view, R.id.price));
+        assertEquals(View.GONE, view.findViewById(R.id.pdf_layout).getVisibility());
+        // No video id in the demo link: the thumbnail stands in for the player.
+        assertEquals(View.VISIBLE, view.findViewById(R.id.thumbnail).getVisibility());
+    }
+
+    @Test
+    public void teacherGoogleDriveCourseOpensItsDetail() throws Exception {
+        TeacherDetailsActivity activity = teacherDetails();
+        RecyclerView courses = tab(activity, TeacherGDCoursesFragment.class);
+
+        CourseDetailTest.row(courses, 0).findViewById(R.id.view_details).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(detail instanceof GoogleDriveCourseDetailFragment);
+        assertEquals("Maths Drive", CourseDetailTest.text(detail.getView(), R.id.name));
+    }
+}
