@@ -16,6 +16,7 @@ import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -70,6 +71,13 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.homeLayout.setOnClickListener(v -> {
             closeDrawer();
             showHome();
+        });
+        binding.myPurchasesLayout.setOnClickListener(v -> {
+            closeDrawer();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, new MyCourseFragment(), MyCourseFragment.TAG)
+                    .addToBackStack(null)
+                    .commit();
         });
         binding.accountLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class).putExtra("profile", true)));
         binding.settingsLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class)));

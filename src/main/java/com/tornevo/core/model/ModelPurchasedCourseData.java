@@ -1,16 +1,7 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Gson model for one course the user has purchased.
+ * Gson model for one course the user has purchased (a course as get/mycourse lists it).
  */
-public class ModelPurchasedCourseData {
-
-    @SerializedName("id")
-    private String id;
-
-    public String getId() {
-        return id;
-    }
+public class ModelPurchasedCourseData extends CourseModel {
 }

@@ -29,6 +29,7 @@ import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 import com.tornevo.core.model.ModelAllCourseResponse;
+import com.tornevo.core.model.ModelPurchasedCourseResponse;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -188,20 +189,20 @@ public class CourseViewModel extends AndroidViewModel {
         return false;
     }
 
-    /** The user's courses are the listed courses marked paid ("1"). */
+    /** The user's courses are the purchased courses (get/mycourse) marked paid ("1"). */
     public void fetchMyCourses(CourseListListener courseListListener) {
         LoginManager loginManager = LoginManager.getInstance();
-        RetrofitClient.getInstance().getApi().getAllCourse(loginManager.gettoken(), loginManager.getuserid())
-                .enqueue(new Callback<ModelAllCourseResponse>() {
+        RetrofitClient.getInstance().getApi().getMyPurchasedCourses(loginManager.gettoken(), loginManager.getuserid(), loginManager.getuserid())
+                .enqueue(new Callback<ModelPurchasedCourseResponse>() {
                     @Override
-                    public void onResponse(Call<ModelAllCourseResponse> call, Response<ModelAllCourseResponse> response) {
+                    public void onResponse(Call<ModelPurchasedCourseResponse> call, Response<ModelPurchasedCourseResponse> response) {
                         myCourses = paidOnly(response.body() != null ? response.body().getData() : null);
                         courseListListener.setCourses(myCourses);
                         courseListListener.hideDialog();
                     }
 
                     @Override
-                    public void onFailure(Call<ModelAllCourseResponse> call, Throwable t) {
+                    public void onFailure(Call<ModelPurchasedCourseResponse> call, Throwable t) {
                         Timber.e(t);
                         courseListListener.setLayoutForNoConnection();
                         courseListListener.hideDialog();
