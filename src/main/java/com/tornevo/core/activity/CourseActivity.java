@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -60,11 +59,7 @@ public class CourseActivity extends CustomAppCompatActivity {
 
     /** Opens a purchased course's content. */
     public void nextActivity(String courseId, String testId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        MyCourseActivity.open(this, courseId, testId, isPaid);
     }
 
     public void moveToNextFragment(Fragment fragment) {

@@ -110,11 +110,7 @@ public class MainActivity extends CustomAppCompatActivity {
 
     /** Opens a purchased course's content. */
     public void nextActivity(String courseId, String testId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        MyCourseActivity.open(this, courseId, testId, isPaid);
     }
 
     /** A paid ("1") course opens its content; any other is selected and shown in detail. */

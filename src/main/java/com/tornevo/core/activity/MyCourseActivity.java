@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.tornevo.core.databinding.ActivityMyCourseBinding;
@@ -22,5 +24,13 @@ public class MyCourseActivity extends CustomAppCompatActivity {
         isPurchased = getIntent().getStringExtra("isPurchased");
 
         // Hosts the course's content fragments in R.id.content; the my course area brings them in.
+    }
+
+    /** Opens a course's content; isPurchased is null where the starter has none. */
+    public static void open(Context context, String courseId, String testId, String isPurchased) {
+        context.startActivity(new Intent(context, MyCourseActivity.class)
+                .putExtra("courseid", courseId)
+                .putExtra("testid", testId)
+                .putExtra("isPurchased", isPurchased));
     }
 }

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.tornevo.core.databinding.ActivityQRScannerBinding;
@@ -18,9 +17,6 @@ public class QRScannerActivity extends CustomAppCompatActivity {
 
     /** Opens a scanned course's content. */
     public void nextActivity(String courseId, String testId) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testId);
-        startActivity(intent);
+        MyCourseActivity.open(this, courseId, testId, null);
     }
 }

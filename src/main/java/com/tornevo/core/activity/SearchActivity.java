@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -85,11 +84,7 @@ public class SearchActivity extends CustomAppCompatActivity {
 
     /** Opens a purchased course's content. */
     public void paidCourseActivity(String courseId, String testId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        MyCourseActivity.open(this, courseId, testId, isPaid);
     }
 
     public void setSelectedCourse(CourseModel courseModel) {

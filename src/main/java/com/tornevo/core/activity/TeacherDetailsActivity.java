@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.tornevo.core.R;
@@ -32,10 +31,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
 
     /** Opens a purchased course's content. */
     public void nextActivity(String courseId, String testId) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testId);
-        startActivity(intent);
+        MyCourseActivity.open(this, courseId, testId, null);
     }
 
     /** Shows the teacher's course selected in CourseViewModel in detail, in place of the tabs. */

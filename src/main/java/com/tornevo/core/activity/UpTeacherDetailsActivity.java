@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.tornevo.core.R;
@@ -33,11 +32,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
 
     /** Opens a course's content. */
     public void nextActivity(String courseId, String testId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        MyCourseActivity.open(this, courseId, testId, isPaid);
     }
 
     /** Shows the teacher's course selected in CourseViewModel in detail, in place of the list. */

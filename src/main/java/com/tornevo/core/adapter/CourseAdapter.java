@@ -1,7 +1,6 @@
 package com.tornevo.core.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,10 +67,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         holder.binding.courseCardview.setOnClickListener(v -> {
             courseListListener.setSelectedCourse(courseModel);
             if ("1".equals(courseModel.getIsPaid())) {
-                activity.startActivity(new Intent(activity, MyCourseActivity.class)
-                        .putExtra("courseid", courseModel.getId())
-                        .putExtra("testid", courseModel.getTest_series_id())
-                        .putExtra("isPurchased", courseModel.getIsPaid()));
+                MyCourseActivity.open(activity, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
             } else {
                 ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                         .replace(R.id.layout, new CourseDetailFragment())

@@ -387,41 +387,12 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** Asks for a demo of the course (item type 1) on the phone number; an accepted request goes on to the OTP. */
     public void requestDemo(CourseDetailListener courseDetailListener, String courseId, String phone) {
-        RetrofitClient.getInstance().getApi().requestDemo(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", phone)
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
-                            courseDetailListener.openOTPDialog();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.e(t);
-                    }
-                });
+        postDemoRequest(courseId, "1", phone, courseDetailListener::openOTPDialog);
     }
 
     /** Checks the demo's OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
     public void requestDemoVerification(CourseDetailListener courseDetailListener, String courseId, String otp, Activity activity) {
-        RetrofitClient.getInstance().getApi().requestDemoVerification(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", otp)
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (response.body() != null) {
-                            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            if (Integer.valueOf(200).equals(response.body().getStatus())) {
-                                courseDetailListener.hideOTPDialog();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.e(t);
-                    }
-                });
+        verifyDemo(courseId, "1", otp, courseDetailListener::hideOTPDialog);
     }
 
     /** The order for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
@@ -431,41 +402,12 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** Asks for a demo of the Google Drive course (item type 6) on the phone number; an accepted request goes on to the OTP. */
     public void requestDemo(GoogleDriveCourseDetailListener listener, String courseId, String phone) {
-        RetrofitClient.getInstance().getApi().requestDemo(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "6", phone)
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
-                            listener.openOTPDialog();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.e(t);
-                    }
-                });
+        postDemoRequest(courseId, "6", phone, listener::openOTPDialog);
     }
 
     /** Checks the Google Drive course demo's OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
     public void requestDemoVerification(GoogleDriveCourseDetailListener listener, String courseId, String otp) {
-        RetrofitClient.getInstance().getApi().requestDemoVerification(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "6", otp)
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (response.body() != null) {
-                            Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            if (Integer.valueOf(200).equals(response.body().getStatus())) {
-                                listener.hideOTPDialog();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.e(t);
-                    }
-                });
+        verifyDemo(courseId, "6", otp, listener::hideOTPDialog);
     }
 
     /** The order of a Google Drive course for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
@@ -547,12 +489,22 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** Asks for a demo of the teacher's course (item type 1) on the phone number; an accepted request goes on to the OTP. */
     public void requestDemo(TeacherCourseDetailListener listener, String courseId, String phone) {
-        RetrofitClient.getInstance().getApi().requestDemo(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", phone)
+        postDemoRequest(courseId, "1", phone, listener::openOTPDialog);
+    }
+
+    /** Checks the teacher's course demo OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
+    public void requestDemoVerification(TeacherCourseDetailListener listener, String courseId, String otp) {
+        verifyDemo(courseId, "1", otp, listener::hideOTPDialog);
+    }
+
+    /** Asks for a demo of the item on the phone number; an accepted request runs onAccepted (the OTP step). */
+    private void postDemoRequest(String courseId, String itemType, String phone, Runnable onAccepted) {
+        RetrofitClient.getInstance().getApi().requestDemo(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, itemType, phone)
                 .enqueue(new Callback<StatusResponseModel>() {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         if (response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
-                            listener.openOTPDialog();
+                            onAccepted.run();
                         }
                     }
 
@@ -563,16 +515,16 @@ public class CourseViewModel extends AndroidViewModel {
                 });
     }
 
-    /** Checks the teacher's course demo OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
-    public void requestDemoVerification(TeacherCourseDetailListener listener, String courseId, String otp) {
-        RetrofitClient.getInstance().getApi().requestDemoVerification(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, "1", otp)
+    /** Checks a demo's OTP; the answer's message is shown, and an accepted OTP runs onAccepted (closing its dialog). */
+    private void verifyDemo(String courseId, String itemType, String otp, Runnable onAccepted) {
+        RetrofitClient.getInstance().getApi().requestDemoVerification(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), courseId, itemType, otp)
                 .enqueue(new Callback<StatusResponseModel>() {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         if (response.body() != null) {
                             Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             if (Integer.valueOf(200).equals(response.body().getStatus())) {
-                                listener.hideOTPDialog();
+                                onAccepted.run();
                             }
                         }
                     }
