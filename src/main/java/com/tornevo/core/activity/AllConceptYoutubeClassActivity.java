@@ -45,7 +45,7 @@ public class AllConceptYoutubeClassActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView(R.layout.activity_all_concept);
+        setContentView(R.layout.activity_all_concept_youtube_class);
 
         Toolbar mToolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(mToolbar);

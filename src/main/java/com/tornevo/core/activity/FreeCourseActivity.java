@@ -2,9 +2,11 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityYoutubeClass2Binding;
+import com.tornevo.core.fragment.YoutubeClassFragment;
 
-/** The free classes of one exam, opened from the free-class sections. */
+/** The free classes of one exam, opened from the exam grid of the free classes screen. */
 public class FreeCourseActivity extends CustomAppCompatActivity {
     private ActivityYoutubeClass2Binding binding;
     private String examId;
@@ -19,7 +21,11 @@ public class FreeCourseActivity extends CustomAppCompatActivity {
         examId = getIntent().getStringExtra("examid");
         examName = getIntent().getStringExtra("examName");
 
-        // Hosts the exam's free classes (YoutubeClassFragment2, arguments examid and examName) in
-        // R.id.fragment_container; the live classes area brings that fragment in.
+        Bundle bundle = new Bundle();
+        bundle.putString("examid", examId);
+        bundle.putString("examName", examName);
+        YoutubeClassFragment fragment = new YoutubeClassFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 }

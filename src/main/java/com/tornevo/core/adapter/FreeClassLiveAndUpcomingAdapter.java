@@ -106,8 +106,7 @@ public class FreeClassLiveAndUpcomingAdapter extends RecyclerView.Adapter<FreeCl
                     || uploadCurrent.getPdf_link().isEmpty()) {
                 holder.viewpdf.setVisibility(View.INVISIBLE);
             } else {
-                // This branch never sets viewpdf back to VISIBLE, so a recycled row that was
-                // hidden earlier stays hidden.
+                holder.viewpdf.setVisibility(View.VISIBLE);
                 holder.viewpdf.setOnClickListener(v -> {
                     Intent intent = new Intent(activity, PdfViewerActivity.class);
                     intent.putExtra("url", uploadCurrent.getPdf_link());

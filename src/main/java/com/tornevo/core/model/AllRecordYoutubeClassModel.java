@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.tornevo.core.utils.JavaAESCipher;
 
 /**
  * Gson model for one free YouTube class item (video or PDF).
@@ -49,7 +50,7 @@ public class AllRecordYoutubeClassModel {
     }
 
     public String getFile_link() {
-        return file_link;
+        return JavaAESCipher.decrypt(file_link);
     }
 
     public String getThumbnail() {
@@ -61,15 +62,15 @@ public class AllRecordYoutubeClassModel {
     }
 
     public String getPdf_link() {
-        return pdf_link;
+        return JavaAESCipher.decrypt(pdf_link);
     }
 
     public String getPdfLink2() {
-        return pdfLink2;
+        return JavaAESCipher.decrypt(pdfLink2);
     }
 
     public String getDownload_link() {
-        return download_link;
+        return JavaAESCipher.decrypt(download_link);
     }
 
     public String getSave_flag() {

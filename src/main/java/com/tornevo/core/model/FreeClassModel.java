@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.tornevo.core.utils.JavaAESCipher;
 
 /**
  * Gson model for one free (YouTube or Vimeo) live or upcoming class. live_status "1" is live and
@@ -49,7 +50,7 @@ public class FreeClassModel {
     }
 
     public String getFile_link() {
-        return file_link;
+        return JavaAESCipher.decrypt(file_link);
     }
 
     public String getLive_status() {
@@ -57,7 +58,7 @@ public class FreeClassModel {
     }
 
     public String getPdf_link() {
-        return pdf_link;
+        return JavaAESCipher.decrypt(pdf_link);
     }
 
     public String getDate_and_time() {
