@@ -13,10 +13,13 @@ import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.databinding.IncludeDrawerContentBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
+import com.tornevo.core.db.NotificationStore;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
+import com.tornevo.core.fragment.NotificationFragment;
+import com.tornevo.core.fragment.ToolsFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -32,18 +35,28 @@ public class MainActivity extends CustomAppCompatActivity {
 
     private ActivityMainBinding binding;
     private LoginManager loginManager;
+    private MainToolbarLayoutBinding toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MainToolbarLayoutBinding toolbar = MainToolbarLayoutBinding.bind(findViewById(R.id.maintoolbar));
+        toolbar = MainToolbarLayoutBinding.bind(findViewById(R.id.maintoolbar));
         IncludeDrawerContentBinding drawerContent = IncludeDrawerContentBinding.bind(findViewById(R.id.container));
-        drawerContent.navigation.setVisibility(View.GONE);
+        drawerContent.navigation.getMenu().add(0, 0, 0, R.string.home);
+        drawerContent.navigation.getMenu().add(0, 1, 1, R.string.tools);
+        drawerContent.navigation.setOnNavigationItemSelectedListener(item -> {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, item.getItemId() == 1 ? new ToolsFragment() : new HomeFragment()).commit();
+            return true;
+        });
         toolbar.tvHeaderTitle.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         toolbar.searchHolder.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         toolbar.searchImage.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
+        toolbar.appCategoryLayout.setOnClickListener(v -> startActivity(new Intent(this, PreferenceCategoryActivity.class)));
+        toolbar.notificationHolder.setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new NotificationFragment(), NotificationFragment.TAG).addToBackStack(null).commit());
         loginManager = new LoginManager(this);
         binding.usernametv.setText(loginManager.getname());
         binding.useremailtv.setText(loginManager.getEmailid());
@@ -51,6 +64,15 @@ public class MainActivity extends CustomAppCompatActivity {
             showHome();
         }
         initDrawer();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        toolbar.appCategoryText.setText(AppUtil.getAppPreferences(this).getString(PreferenceCategoryActivity.KEY_CATEGORY_NAME, ""));
+        int count = new NotificationStore(this).getAll().size();
+        toolbar.notificationCount.setText(String.valueOf(count));
+        toolbar.notificationCount.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
     }
 
     private void showHome() {

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.content.pm.PackageManager;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +43,7 @@ public class SettingActivity extends CustomAppCompatActivity {
                     .commit();
         }
 
+        binding.versionCode.setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
         try {
             binding.versionCode.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {

@@ -40,11 +40,11 @@ public class MultiSelectionPreferenceCategoryAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         AppCategoryDataModel model = modelList.get(position);
-        // The category id must parse as an integer, or binding throws NumberFormatException. Only
-        // the selected background is set here, so a recycled tile can keep a previous item's
-        // highlight.
+        // The category id must parse as an integer, or binding throws NumberFormatException.
         if (preSelectedIDs.contains(Integer.parseInt(model.getId())))
             holder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_selected));
+        else
+            holder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         holder.binding.categoryName.setText(model.getName().trim());
         if (!AppUtil.isNullOrEmpty(model.getDescription()))
             holder.binding.categoryDescription.setText(model.getDescription().trim());

@@ -36,7 +36,7 @@ public class ToolsFragment extends Fragment implements ToolsListener {
         // The list is rebuilt on each view creation, so the order here is the order shown.
         list = new ArrayList<>();
 
-        list.add(new ToolsItem(R.drawable.ic_tools_page_ico5, getString(R.string.bmr_calculator),false));
+        list.add(new ToolsItem(R.drawable.ic_tools_page_ico5, getString(R.string.bmi_calculator),false));
         list.add(new ToolsItem(R.drawable.ic_tools_page_ico7, getString(R.string.body_fat),false));
         list.add(new ToolsItem(R.drawable.ic_tools_page_ico4, getString(R.string.water_reminder),false));
 

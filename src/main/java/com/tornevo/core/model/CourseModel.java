@@ -97,6 +97,16 @@ public class CourseModel {
     @SerializedName("teacherId")
     private String teacherId;
 
+    /** Set in an eligibility lookup's items only (with title and url); kept for the result list. */
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("type")
+    private int type;
+
+    @SerializedName("url")
+    private String url;
+
     @SerializedName("teacherName")
     private String teacherName;
 
