@@ -44,11 +44,11 @@ public class MainActivity extends CustomAppCompatActivity {
         setContentView(binding.getRoot());
         toolbar = MainToolbarLayoutBinding.bind(findViewById(R.id.maintoolbar));
         IncludeDrawerContentBinding drawerContent = IncludeDrawerContentBinding.bind(findViewById(R.id.container));
-        drawerContent.navigation.getMenu().add(0, 0, 0, R.string.home);
-        drawerContent.navigation.getMenu().add(0, 1, 1, R.string.tools);
+        drawerContent.navigation.getMenu().add(0, 1, 0, R.string.home);
+        drawerContent.navigation.getMenu().add(0, 2, 1, R.string.tools);
         drawerContent.navigation.setOnNavigationItemSelectedListener(item -> {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content, item.getItemId() == 1 ? new ToolsFragment() : new HomeFragment()).commit();
+                    .replace(R.id.content, item.getItemId() == 2 ? new ToolsFragment() : new HomeFragment()).commit();
             return true;
         });
         toolbar.tvHeaderTitle.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));

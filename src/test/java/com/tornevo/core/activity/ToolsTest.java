@@ -42,7 +42,7 @@ public class ToolsTest {
         new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
                 "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(1);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ToolsFragment);
         RecyclerView list = main.findViewById(R.id.tools_recycler);
