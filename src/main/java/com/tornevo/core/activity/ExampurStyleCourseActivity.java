@@ -20,7 +20,8 @@ import timber.log.Timber;
 
 /**
  * Course screen in the Exampur style: the courses, or the live batches when liveBatch is set. The
- * combos are fetched first, so the course tabs know whether to show a combo tab.
+ * combos are fetched first, so the course tabs know whether to show a combo tab; the tab of the
+ * category in the "category" extra is shown first.
  */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity implements ComboListener {
     private ActivityCourseBinding binding;
@@ -45,6 +46,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         dismissPleaseWaitDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("liveBatch", liveBatch);
+        bundle.putString("category", getIntent().getStringExtra("category"));
         ExampurStyleCourseFragment fragment = new ExampurStyleCourseFragment();
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
+import android.view.Menu;
 
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.tornevo.core.R;
@@ -16,6 +17,8 @@ import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.fragment.HorizontalCoursesHomeFragment;
+import com.tornevo.core.fragment.HorizontalHomeFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
@@ -25,8 +28,8 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import timber.log.Timber;
 
 /**
- * The main screen: the home tiles in R.id.content, a toolbar, and the drawer with the user and
- * the ways to the other screens.
+ * The main screen: the home tabs in R.id.content (tiles, course rows by category, explore) chosen
+ * in the bottom navigation, a toolbar, and the drawer with the user and the ways to the other screens.
  */
 public class MainActivity extends CustomAppCompatActivity {
 
@@ -40,7 +43,19 @@ public class MainActivity extends CustomAppCompatActivity {
         setContentView(binding.getRoot());
         MainToolbarLayoutBinding toolbar = MainToolbarLayoutBinding.bind(findViewById(R.id.maintoolbar));
         IncludeDrawerContentBinding drawerContent = IncludeDrawerContentBinding.bind(findViewById(R.id.container));
-        drawerContent.navigation.setVisibility(View.GONE);
+        drawerContent.navigation.getMenu().add(Menu.NONE, R.id.navigation_home, Menu.NONE, R.string.home).setIcon(R.drawable.app_logo);
+        drawerContent.navigation.getMenu().add(Menu.NONE, R.id.navigation_courses, Menu.NONE, R.string.all_courses).setIcon(R.drawable.ic_paid_courses);
+        drawerContent.navigation.getMenu().add(Menu.NONE, R.id.navigation_explore, Menu.NONE, R.string.explore).setIcon(R.drawable.ic_books);
+        drawerContent.navigation.setOnNavigationItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.navigation_courses) {
+                show(new HorizontalCoursesHomeFragment(), HorizontalCoursesHomeFragment.TAG);
+            } else if (item.getItemId() == R.id.navigation_explore) {
+                show(new HorizontalHomeFragment(), HorizontalHomeFragment.TAG);
+            } else {
+                showHome();
+            }
+            return true;
+        });
         toolbar.tvHeaderTitle.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         toolbar.searchHolder.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         toolbar.searchImage.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
@@ -54,9 +69,19 @@ public class MainActivity extends CustomAppCompatActivity {
     }
 
     private void showHome() {
+        show(new HomeFragment(), HomeFragment.TAG);
+    }
+
+    /** Shows one of the home tabs (tiles, course rows, explore) in R.id.content. */
+    private void show(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, new HomeFragment(), HomeFragment.TAG)
+                .replace(R.id.content, fragment, tag)
                 .commit();
+    }
+
+    /** A home row's "see all": the course catalogue on that category's tab. */
+    public void showAllCourses(String category) {
+        startActivity(new Intent(this, ExampurStyleCourseActivity.class).putExtra("category", category));
     }
 
     /** Shows the exam-special classes (live and previous) in place of home. */

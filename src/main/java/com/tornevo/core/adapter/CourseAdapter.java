@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.R;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.databinding.ElementCourseBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
@@ -45,6 +46,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         this(activity, courseListListener, courseModelArrayList, dynamicLinkListener);
     }
 
+    /** The horizontal and all-course flags of the home rows do not change the cards either. */
+    public CourseAdapter(Activity activity, CourseListListener courseListListener, List<CourseModel> courseModelArrayList, DynamicLinkListener dynamicLinkListener, boolean isHorizontal, boolean isAllCourse) {
+        this(activity, courseListListener, courseModelArrayList, dynamicLinkListener);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
@@ -68,6 +74,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
             courseListListener.setSelectedCourse(courseModel);
             if ("1".equals(courseModel.getIsPaid())) {
                 MyCourseActivity.open(activity, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+            } else if (activity instanceof MainActivity) {
+                ((MainActivity) activity).moveToCourseDetailFragment();
             } else {
                 ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                         .replace(R.id.layout, new CourseDetailFragment())

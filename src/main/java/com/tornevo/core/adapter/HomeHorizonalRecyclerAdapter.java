@@ -22,6 +22,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import timber.log.Timber;
@@ -118,8 +119,7 @@ public class HomeHorizonalRecyclerAdapter extends RecyclerView.Adapter<HomeHoriz
     /**
      * If any of the four fields is null or empty, only the exam category names are compared
      * (ignoring case). Otherwise a course also matches when its categories contain the item's id.
-     * For example, categories "3,7" contain id "7", and with String.contains id "7" also matches
-     * "17".
+     * For example, categories "3,7" contain id "7", and "17" does not.
      */
     public List<CourseModel> filerCourseList(CourseCategoryItem categoryItem){
         List<CourseModel> tempCList = new ArrayList<>();
@@ -132,7 +132,7 @@ public class HomeHorizonalRecyclerAdapter extends RecyclerView.Adapter<HomeHoriz
                 if (cModel.getExamCategory().equalsIgnoreCase(categoryItem.getExamCategory()))
                     tempCList.add(cModel);
             } else {
-                if (cModel.getCategories().contains(categoryItem.getId()) || cModel.getExamCategory().equalsIgnoreCase(categoryItem.getExamCategory()))
+                if (Arrays.asList(cModel.getCategories().split("\\s*,\\s*")).contains(categoryItem.getId()) || cModel.getExamCategory().equalsIgnoreCase(categoryItem.getExamCategory()))
                     tempCList.add(cModel);
             }
 

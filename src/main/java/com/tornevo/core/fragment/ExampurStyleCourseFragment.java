@@ -107,6 +107,8 @@ public class ExampurStyleCourseFragment extends Fragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The adapter is set last, after the tab layout and both listeners are attached.
         viewPager.setAdapter(mAdapter);
+        if (getArguments().getString("category") != null)
+            switchToCategory(getArguments().getString("category"));
     }
 
     void switchToAllCourses() {//Switch to all course fragment

@@ -334,6 +334,8 @@ public class HorizontalCoursesHomeFragment extends Fragment implements HomeListe
     @Override
     public void onResume() {
         super.onResume();
+        // Clears the instructor selection, so a tap on the same instructor opens them again.
+        sharedpreferences.edit().putString("SELECTED_INSTRUCTOR", "").apply();
 
         if (loginManager.getname() == null || loginManager.getname().isEmpty() || loginManager.getname().length() <= 0) {
             tv.setText(resources.getString(R.string.hello_blank));

@@ -16,6 +16,7 @@ import com.tornevo.core.listener.CourseDetailListener;
 import com.tornevo.core.listener.CourseListListener;
 import com.tornevo.core.listener.GoogleDriveCourseDetailListener;
 import com.tornevo.core.listener.GoogleDriveCourseListListener;
+import com.tornevo.core.listener.HomeListener;
 import com.tornevo.core.listener.TeacherCourseDetailListener;
 import com.tornevo.core.listener.TeacherCourseListListener;
 import com.tornevo.core.model.CourseCategoriesModel;
@@ -70,6 +71,11 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     public void fetchCategories() {
+        fetchCategories(null);
+    }
+
+    /** Fetches the course categories, keeps them as ALL_CATEGORIES_LIST and hands them to the home listener if any. */
+    public void fetchCategories(HomeListener homeListener) {
         LoginManager loginManager = LoginManager.getInstance();
         RetrofitClient.getInstance().getApi().getCourseCategories(loginManager.gettoken(), loginManager.getuserid())
                 .enqueue(new Callback<CourseCategoriesModel>() {
@@ -79,6 +85,9 @@ public class CourseViewModel extends AndroidViewModel {
                             AppUtil.getAppPreferences(getApplication()).edit()
                                     .putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData())).apply();
                             categories.setValue(response.body().getData());
+                        }
+                        if (homeListener != null) {
+                            homeListener.setCategories(response.body() != null ? response.body().getData() : null);
                         }
                     }
 

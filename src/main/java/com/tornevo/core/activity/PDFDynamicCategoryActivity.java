@@ -1,0 +1,20 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.databinding.ActivityPDFDynamicCategoryBinding;
+
+/** The PDF notes of one category (extra "category"), opened from the home's PDF-note categories. */
+public class PDFDynamicCategoryActivity extends CustomAppCompatActivity {
+    private ActivityPDFDynamicCategoryBinding binding;
+    private String category;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPDFDynamicCategoryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        category = getIntent().getStringExtra("category");
+    }
+}
