@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for one test series: its title, price, logo, paid flag and test counts.
+ * Gson model for one test series: its title, price, logo, paid flag, test counts and features.
  */
 public class TestSeriesModel {
 
@@ -33,6 +33,15 @@ public class TestSeriesModel {
 
     @SerializedName("totaltestpdf")
     private String totaltestpdf;
+
+    @SerializedName("feature1")
+    private String feature1;
+
+    @SerializedName("feature2")
+    private String feature2;
+
+    @SerializedName("feature3")
+    private String feature3;
 
     /**
      * Gson builds instances through this constructor.
@@ -82,5 +91,17 @@ public class TestSeriesModel {
 
     public String getTotaltestpdf() {
         return totaltestpdf;
+    }
+
+    public String getFeature1() {
+        return feature1;
+    }
+
+    public String getFeature2() {
+        return feature2;
+    }
+
+    public String getFeature3() {
+        return feature3;
     }
 }
