@@ -2,10 +2,12 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityMyPurchaseTestRedirectBinding;
+import com.tornevo.core.fragment.TestTitlePurchaseFragment;
 
 /** A purchased test series' tests, opened from my purchases. */
-public class MyPurchaseTestRedirectActivity extends CustomAppCompatActivity {
+public class MyPurchaseTestRedirectActivity extends TestSeriesHostActivity {
     private ActivityMyPurchaseTestRedirectBinding binding;
     private String courseId;
     private String testId;
@@ -19,7 +21,12 @@ public class MyPurchaseTestRedirectActivity extends CustomAppCompatActivity {
         courseId = getIntent().getStringExtra("courseid");
         testId = getIntent().getStringExtra("testid");
 
-        // Hosts the test series' tests in R.id.setting_fragment_container; the test series area
-        // brings that fragment in.
+        if (savedInstanceState == null) {
+            Bundle arguments = new Bundle();
+            arguments.putString("testid", testId);
+            TestTitlePurchaseFragment fragment = new TestTitlePurchaseFragment();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.setting_fragment_container, fragment).commit();
+        }
     }
 }

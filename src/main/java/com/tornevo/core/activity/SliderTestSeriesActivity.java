@@ -2,10 +2,12 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivitySliderTestSeriesBinding;
+import com.tornevo.core.fragment.TestSeriesSliderFragment;
 
 /** Test series screen opened from a slider, a notification, a pop-up or the eligibility result. */
-public class SliderTestSeriesActivity extends CustomAppCompatActivity {
+public class SliderTestSeriesActivity extends TestSeriesHostActivity {
     private ActivitySliderTestSeriesBinding binding;
     private String type;
     private String id;
@@ -23,7 +25,13 @@ public class SliderTestSeriesActivity extends CustomAppCompatActivity {
         isNotification = getIntent().getBooleanExtra("is_notification", false);
         previous = getIntent().getStringExtra("previous");
 
-        // Hosts TestSeriesSliderFragment; the callers do not name its container.
+        if (savedInstanceState == null) {
+            Bundle arguments = new Bundle();
+            arguments.putString("testid", id);
+            TestSeriesSliderFragment fragment = new TestSeriesSliderFragment();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.setting_fragment_container, fragment).commit();
+        }
     }
 
     // "type" comes as a String from the sliders and notifications but as a number from the

@@ -72,6 +72,7 @@ public class LiveTestSeriesFragment extends Fragment implements TestSeriesFragme
 
         testSeriesFragment = this;
         testSeriesViewModel = ViewModelProviders.of(this).get(TestSeriesViewModel.class);
+        dynamicLinksViewModel = ViewModelProviders.of(this).get(DynamicLinksViewModel.class);
         // Fetches only when the view model holds nothing, so cached series survive view
         // recreation; the list is still drawn immediately from whatever is cached.
         if (testSeriesViewModel.getLiveTestSeries().isEmpty()) {

@@ -154,11 +154,10 @@ public class TestSeriesFragment extends Fragment implements TestSeriesFragmentLi
     }
 
     /**
-     * Selects the first tab, which is the all-series tab only when neither live nor my series is
-     * present.
+     * Selects the all-series tab, wherever the live and my tabs put it.
      */
     public void switchToAllCourses() {
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(fragments.indexOf(resources.getString(R.string.all_test_series)));
     }
 
     @Override

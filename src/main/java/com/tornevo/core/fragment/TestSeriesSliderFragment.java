@@ -211,9 +211,8 @@ public class TestSeriesSliderFragment extends CustomFragment implements TestTitl
 
     @Override
     public void setTestTitle(List<TestTitleModel> testTitles ,  List<TestPdfModel> testPdfModels , List<TestSubjectiveModel> subjectiveModels) {
-        // Calling toString() here throws if testSeriesModel is still null. The null checks below
-        // never get a chance to help.
-        Timber.e("set Test Title"+testSeriesModel.toString() );
+        // testSeriesModel is still null when the tests arrive before the series.
+        Timber.e("set Test Title"+testSeriesModel );
        // A null isPaid counts as unpaid here and in the title filter. The PDF filter below treats
        // only "0" as unpaid.
        if (testSeriesModel !=null && (testSeriesModel.isPaid()==null || "0".equals(testSeriesModel.isPaid()))) {

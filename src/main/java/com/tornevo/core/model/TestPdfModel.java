@@ -5,7 +5,25 @@ package com.tornevo.core.model;
  */
 public class TestPdfModel {
 
+    private String title;
+
+    private String pdfUrl;
+
+    private String saveFlag;
+
     private String freeFlag;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPdfUrl() {
+        return pdfUrl;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
 
     public String getFreeFlag() {
         return freeFlag;

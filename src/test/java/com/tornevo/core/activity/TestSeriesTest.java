@@ -1,0 +1,254 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.AllTestSeriesFragment;
+import com.tornevo.core.fragment.LiveTestSeriesFragment;
+import com.tornevo.core.fragment.MyTestSeriesFragment;
+import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.fragment.TestTitleFragment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesTest {
+
+    static final String SERIES = "{\"id\":\"%s\",\"title\":\"%s\",\"examName\":\"SSC\",\"offerPrice\":\"199\",\"isPaid\":\"%s\","
+            + "\"totalTestTitle\":%s,\"totaltestpdf\":%s,\"feature1\":\"30 tests\"}";
+    static final String ALL = "{\"data\":[" + String.format(SERIES, "4", "SSC Mocks", "0", "\"2\"", "\"1\"") + ","
+            + String.format(SERIES, "5", "Empty Series", "0", "\"0\"", "\"0\"") + ","
+            + String.format(SERIES, "6", "Bank Papers", "1", "null", "\"1\"") + "]}";
+    static final String TITLES = "{\"data\":["
+            + "{\"id\":\"41\",\"title\":\"Mock 1\",\"questions\":\"100\",\"marks\":\"200\",\"time\":\"30+45\",\"freeFlag\":\"1\",\"attemptEnabled\":\"1\"},"
+            + "{\"id\":\"42\",\"title\":\"Mock 2\",\"questions\":\"100\",\"marks\":\"200\",\"time\":\"60\",\"freeFlag\":\"0\",\"attemptEnabled\":\"1\"}],"
+            + "\"pdf\":[{\"title\":\"Paper 2019\",\"pdfUrl\":\"http://localhost/p.pdf\",\"freeFlag\":\"1\"},"
+            + "{\"title\":\"Paper 2020\",\"pdfUrl\":\"http://localhost/q.pdf\",\"freeFlag\":\"0\"}],"
+            + "\"subjective\":[{\"title\":\"Essay\"}]}";
+    static final String EMPTY = "{\"data\":[]}";
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+    }
+
+    /** The home screen's Test Series tile. */
+    static Intent testSeriesTile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.recyclegrid);
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.lyt_parent).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /**
+     * Opens the tile's screen once so the app learns which live and purchased series exist, and
+     * then again, as the user would come back to it, with the tabs that follow from them.
+     */
+    TestSeriesActivity open(String live, String mine) throws Exception {
+        backend.answer("get/test_series", ALL).answer("get/test_series_free", EMPTY)
+                .answer("get/test_series_live", live).answer("get/purchasedtest_series", mine);
+        Intent intent = testSeriesTile();
+        assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(TestSeriesActivity.class, intent).setup();
+        TestSeriesViewModel model = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
+        waitFor(() -> model.isLiveTestSeriesPresent() == !live.equals(EMPTY) && model.isMyTestSeriesPresent() == !mine.equals(EMPTY));
+        return Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
+    }
+
+    static TestSeriesFragment tabs(TestSeriesActivity activity) {
+        return (TestSeriesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+    }
+
+    static RecyclerView page(TestSeriesActivity activity, Class<? extends Fragment> type) throws Exception {
+        for (Fragment f : tabs(activity).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                RecyclerView list = f.getView().findViewById(R.id.test_series_list);
+                waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+                return list;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the series row and returns the series screen that replaces the list. */
+    static TestTitleFragment openSeries(TestSeriesActivity activity, RecyclerView list, int position) throws Exception {
+        CourseDetailTest.row(list, position).findViewById(R.id.layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(shown instanceof TestTitleFragment);
+        return (TestTitleFragment) shown;
+    }
+
+    static RecyclerView loaded(Fragment fragment, int id) throws Exception {
+        RecyclerView list = fragment.getView().findViewById(id);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void tileListsSeriesWithTestsOrPdfsInTabs() throws Exception {
+        TestSeriesActivity activity = open(EMPTY, EMPTY);
+        TabLayout tabLayout = activity.findViewById(R.id.test_series_tabs);
+        assertEquals(2, tabLayout.getTabCount());
+        assertEquals(activity.getString(R.string.all_test_series), tabLayout.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.my_test_series), tabLayout.getTabAt(1).getText().toString());
+
+        RecyclerView all = page(activity, AllTestSeriesFragment.class);
+        assertEquals("SSC Mocks,Bank Papers", PaidCourseCatalogueTest.names(all));
+        assertEquals("start=0", backend.last("/get/test_series").query);
+        assertEquals("t-7", backend.last("/get/test_series").headers.get("Authorization").get(0));
+    }
+
+    @Test
+    public void liveSeriesGetTheirTabAndBrowseFromMyTabGoesToAll() throws Exception {
+        TestSeriesActivity activity = open("{\"data\":[" + String.format(SERIES, "8", "Live Mock", "0", "\"1\"", "null") + "]}", EMPTY);
+        TabLayout tabLayout = activity.findViewById(R.id.test_series_tabs);
+        assertEquals(3, tabLayout.getTabCount());
+        assertEquals(activity.getString(R.string.live_test_series), tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Live Mock", PaidCourseCatalogueTest.names(page(activity, LiveTestSeriesFragment.class)));
+
+        for (Fragment f : tabs(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof MyTestSeriesFragment) {
+                assertEquals(View.VISIBLE, f.getView().findViewById(R.id.no_test_series_layout).getVisibility());
+                f.getView().findViewById(R.id.browse_test_series).performClick();
+            }
+        }
+        ViewPager pager = activity.findViewById(R.id.test_series_tabs_viewPager);
+        assertEquals(activity.getString(R.string.all_test_series), pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    @Test
+    public void liveSeriesShareItsLink() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSeriesActivity activity = open("{\"data\":[" + String.format(SERIES, "8", "Live Mock", "0", "\"1\"", "null") + "]}", EMPTY);
+        CourseDetailTest.row(page(activity, LiveTestSeriesFragment.class), 0).findViewById(R.id.share_layout).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).endsWith("testseries/8"));
+    }
+
+    @Test
+    public void ctetTileListsOnlyTheCtetSeries() throws Exception {
+        backend.answer("get/test_series", "{\"data\":[" + String.format(SERIES, "18", "CTET Paper 1", "0", "\"3\"", "null") + ","
+                + String.format(SERIES, "4", "SSC Mocks", "0", "\"2\"", "\"1\"") + "]}");
+        // The CTET tile is not among the eight home tiles; the test starts its screen as the tile does.
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class).putExtra("CTET", true)).setup().get();
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.layout).getView().findViewById(R.id.test_series_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("CTET Paper 1", PaidCourseCatalogueTest.names(list));
+        assertEquals(View.GONE, CourseDetailTest.row(list, 0).findViewById(R.id.share_layout).getVisibility());
+    }
+
+    @Test
+    public void unpaidSeriesShowsOnlyFreeItemsAndBuyHandsOnToPayment() throws Exception {
+        backend.answer("get/test_titleV2", TITLES);
+        TestSeriesActivity activity = open(EMPTY, EMPTY);
+        TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
+        View view = series.getView();
+        assertEquals("SSC Mocks", CourseDetailTest.text(view, R.id.name));
+        assertEquals("30 tests", CourseDetailTest.text(view, R.id.feature_1));
+
+        RecyclerView tests = loaded(series, R.id.test_title_list);
+        assertEquals("Mock 1", PaidCourseCatalogueTest.names(tests));
+        assertEquals("75 " + activity.getString(R.string.minutes), CourseDetailTest.text(CourseDetailTest.row(tests, 0), R.id.minutes));
+        assertEquals("Paper 2019", PaidCourseCatalogueTest.names(loaded(series, R.id.test_pdf_list)));
+        assertEquals("Essay", PaidCourseCatalogueTest.names(loaded(series, R.id.test_subjective_list)));
+        assertEquals("start=0&testseriesid=4&userid=7", backend.last("/get/test_titleV2").query);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.mock_test_layout).getVisibility());
+
+        view.findViewById(R.id.buy_now).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void paidSeriesShowsAllItems() throws Exception {
+        backend.answer("get/test_titleV2", TITLES);
+        TestSeriesActivity activity = open(EMPTY, EMPTY);
+        TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 1);
+        assertEquals("Mock 1,Mock 2", PaidCourseCatalogueTest.names(loaded(series, R.id.test_title_list)));
+        assertEquals("Paper 2019,Paper 2020", PaidCourseCatalogueTest.names(loaded(series, R.id.test_pdf_list)));
+        assertEquals(View.GONE, series.getView().findViewById(R.id.mock_test_layout).getVisibility());
+    }
+
+    @Test
+    public void attemptChecksAttemptsLeftThenOpensTheTest() throws Exception {
+        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}");
+        TestSeriesActivity activity = open(EMPTY, EMPTY);
+        TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
+        CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(TestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("test_id=41&user_id=7", backend.last("/Test_Series/check_test_attempts").query);
+    }
+
+    @Test
+    public void noAttemptsLeftShowsTheMaxAttemptsDialog() throws Exception {
+        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":400}");
+        TestSeriesActivity activity = open(EMPTY, EMPTY);
+        TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
+        CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_result) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void sliderLinkOpensTheSeriesById() throws Exception {
+        backend.answer("Test_Series/test_series_by_id", "{\"data\":" + String.format(SERIES, "4", "SSC Mocks", "1", "\"2\"", "\"1\"") + "}")
+                .answer("get/test_titleV2", TITLES);
+        // As the share link's receiver starts it.
+        SliderTestSeriesActivity activity = Robolectric.buildActivity(SliderTestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SliderTestSeriesActivity.class)
+                        .putExtra("type", "2").putExtra("id", "4").putExtra("is_notification", false)).setup().get();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        waitFor(() -> "SSC".equals(CourseDetailTest.text(shown.getView(), R.id.name)));
+        assertEquals("id=4", backend.last("/Test_Series/test_series_by_id").query);
+        RecyclerView tests = shown.getView().findViewById(R.id.test_title_list);
+        waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void myPurchaseOpensTheSeriesTests() throws Exception {
+        backend.answer("get/test_titleV2", TITLES);
+        MyPurchaseTestRedirectActivity activity = Robolectric.buildActivity(MyPurchaseTestRedirectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPurchaseTestRedirectActivity.class)
+                        .putExtra("courseid", "21").putExtra("testid", "4")).setup().get();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        RecyclerView tests = loaded(shown, R.id.test_title_list);
+        waitFor(() -> tests.getAdapter().getItemCount() == 2);
+        assertEquals("Mock 1,Mock 2", PaidCourseCatalogueTest.names(tests));
+    }
+}
