@@ -1,6 +1,7 @@
 /*
  * Stand-in for kexanie's MathView (a WebView that renders TeX), which no registry serves here: a plain
- * WebView so that layouts and bindings that name it inflate and bind.
+ * WebView so that layouts and bindings that name it inflate and bind; its text is shown as the page,
+ * with the TeX left unrendered.
  */
 package io.github.kexanie.library;
 
@@ -10,11 +11,22 @@ import android.webkit.WebView;
 
 public class MathView extends WebView {
 
+    private String text;
+
     public MathView(Context context) {
         super(context);
     }
 
     public MathView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
+    }
+
+    public String getText() {
+        return text;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class OverviewEntity {
 
-    public int total;
+    public double total;
 
     public double score;
 

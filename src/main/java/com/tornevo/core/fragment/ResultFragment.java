@@ -200,10 +200,8 @@ public class ResultFragment extends Fragment implements ResultListener {
         entity.unAttemptedAnswerTimeConsumed = 0;
         ArrayList<String> testIds = new ArrayList<>();
         double marksUpdated = 0;
-        // entity.total starts from the paper's marks and each question's positive marks are added
-        // on top below, so the marks field must be an integer string or parseInt throws before any
-        // grouping happens.
-        entity.total = Integer.parseInt(testPaperModel.getMarks());
+        // entity.total is the sum of the questions' positive marks, added below.
+        entity.total = 0;
         Timber.e("Total Marks : " + testPaperModel.getMarks());
         if (!AppUtil.isNullOrEmpty(testPaperModel.getTestSectionModelArrayList())) {
             for (TestSectionModel testSectionModel : testPaperModel.getTestSectionModelArrayList()) {
@@ -243,9 +241,7 @@ public class ResultFragment extends Fragment implements ResultListener {
 
                     String answers = testQuestionModel.getAnswer();
                     String[] answerList = answers.split(",");
-                    // Positive marks are parsed as a double and cast to int, so a question worth
-                    // 2.5 adds 2 to entity.total while the score below still adds the full 2.5.
-                    entity.total += (int) Double.parseDouble(testQuestionModel.getPositiveMarks());
+                    entity.total += Double.parseDouble(testQuestionModel.getPositiveMarks());
 
                     List<Integer> selectedOption = new ArrayList<>();
                     boolean isAttempted = false;
@@ -363,7 +359,7 @@ public class ResultFragment extends Fragment implements ResultListener {
             }
         }).orNull();
 
-        FragmentHelper.AddFragment(getContext(), R.id.test_fragment_container, new TestFullSolutionFragment(questionModel, solutionModel), FullSolutionFragment.TAG);
+        FragmentHelper.AddFragment(getContext(), R.id.test_fragment_container, new FullSolutionFragment(questionModel, solutionModel), FullSolutionFragment.TAG);
     }
 
     public boolean getChangeSolutionLanguage() {

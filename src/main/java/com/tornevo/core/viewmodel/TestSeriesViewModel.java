@@ -155,6 +155,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
         selectedTestTitle = testTitleModel;
     }
 
+    public TestTitleModel getSelectedTestTitle() {
+        return selectedTestTitle;
+    }
+
     public void setSelectedTestSubjective(TestSubjectiveModel testSubjectiveModel) {
         selectedTestSubjective = testSubjectiveModel;
     }
@@ -162,6 +166,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
     /** 1 a new attempt, 2 resume the saved paper, 3 the completed paper's result. */
     public void setTestMode(int mode) {
         testMode = mode;
+    }
+
+    public int getTestMode() {
+        return testMode;
     }
 
     public void fetchTestSeriesById(TestTitleFragmentListener listener, int id, String from) {

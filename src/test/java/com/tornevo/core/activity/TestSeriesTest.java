@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.tornevo.core.fragment.MyTestSeriesFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -46,12 +48,22 @@ public class TestSeriesTest {
             + String.format(SERIES, "5", "Empty Series", "0", "\"0\"", "\"0\"") + ","
             + String.format(SERIES, "6", "Bank Papers", "1", "null", "\"1\"") + "]}";
     static final String TITLES = "{\"data\":["
-            + "{\"id\":\"41\",\"title\":\"Mock 1\",\"questions\":\"100\",\"marks\":\"200\",\"time\":\"30+45\",\"freeFlag\":\"1\",\"attemptEnabled\":\"1\"},"
+            + "{\"id\":\"41\",\"title\":\"Mock 1\",\"questions\":\"100\",\"marks\":\"200\",\"time\":\"30+45\",\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"showResult\":\"1\"},"
             + "{\"id\":\"42\",\"title\":\"Mock 2\",\"questions\":\"100\",\"marks\":\"200\",\"time\":\"60\",\"freeFlag\":\"0\",\"attemptEnabled\":\"1\"}],"
             + "\"pdf\":[{\"title\":\"Paper 2019\",\"pdfUrl\":\"http://localhost/p.pdf\",\"freeFlag\":\"1\"},"
             + "{\"title\":\"Paper 2020\",\"pdfUrl\":\"http://localhost/q.pdf\",\"freeFlag\":\"0\"}],"
             + "\"subjective\":[{\"title\":\"Essay\"}]}";
     static final String EMPTY = "{\"data\":[]}";
+    static final String Q = "{\"questionId\":\"%s\",\"question\":\"Q%s\",\"answer\":\"%s\",\"positiveMarks\":\"%s\",\"negativeMarks\":\"0.5\","
+            + "\"timeConsumed\":%s,\"testOptionModelArrayList\":[{\"selected\":%s},{\"selected\":%s},{\"selected\":%s},{\"selected\":false}]}";
+    /** A finished paper of 10 marks: right (2), wrong (-0.5), right on both keys (2.5), and unattempted (3.5). */
+    static final String PAPER = "{\"marks\":\"10\",\"completed\":true,\"testSectionModelArrayList\":["
+            + "{\"sectionTitle\":\"Maths\",\"translationQuestionModelArrayList\":[],\"testQuestionModelArrayList\":["
+            + String.format(Q, "1", "1", "1", "2", "30", "true", "false", "false") + ","
+            + String.format(Q, "2", "2", "2", "2", "40", "true", "false", "false") + ","
+            + String.format(Q, "3", "3", "1,3", "2.5", "50", "true", "false", "true") + "]},"
+            + "{\"sectionTitle\":\"English\",\"translationQuestionModelArrayList\":[],\"testQuestionModelArrayList\":["
+            + String.format(Q, "4", "4", "1", "3.5", "5", "false", "false", "false") + "]}]}";
 
     @Rule
     public TestBackend backend = new TestBackend();
@@ -250,5 +262,51 @@ public class TestSeriesTest {
         RecyclerView tests = loaded(shown, R.id.test_title_list);
         waitFor(() -> tests.getAdapter().getItemCount() == 2);
         assertEquals("Mock 1,Mock 2", PaidCourseCatalogueTest.names(tests));
+    }
+
+    /** With the paper of test 41 saved as finished, its row offers the result, which opens in the test screen. */
+    TestActivity openResult(String live) throws Exception {
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("TEST_PAPER_41", PAPER).apply();
+        backend.answer("get/test_titleV2", TITLES);
+        TestSeriesActivity activity = open(live, EMPTY);
+        TestTitleFragment series = openSeries(activity, page(activity, live.equals(EMPTY) ? AllTestSeriesFragment.class : LiveTestSeriesFragment.class), 0);
+        View row = CourseDetailTest.row(loaded(series, R.id.test_title_list), 0);
+        assertEquals(activity.getString(R.string.view_results), CourseDetailTest.text(row, R.id.attempt_text));
+        row.findViewById(R.id.attempt).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return test;
+    }
+
+    @Test
+    public void finishedPaperShowsItsScoredResult() throws Exception {
+        TestActivity test = openResult(EMPTY);
+        assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
+        assertEquals("2", ((TextView) test.findViewById(R.id.correct_count)).getText().toString());
+        assertEquals("1", ((TextView) test.findViewById(R.id.incorrect_count)).getText().toString());
+        assertEquals("1", ((TextView) test.findViewById(R.id.un_attempt_count)).getText().toString());
+        assertEquals("2 min 5 sec", ((TextView) test.findViewById(R.id.total_time)).getText().toString());
+        assertEquals(4, ((TabLayout) test.findViewById(R.id.result_tabs)).getTabCount());
+    }
+
+    @Test
+    public void resultScoresEachSection() throws Exception {
+        RecyclerView sections = openResult(EMPTY).findViewById(R.id.section_result_list);
+        View maths = CourseDetailTest.row(sections, 0);
+        assertEquals("Maths", CourseDetailTest.text(maths, R.id.title));
+        assertEquals("2,1,0", CourseDetailTest.text(maths, R.id.correct_question) + "," + CourseDetailTest.text(maths, R.id.wrong_question)
+                + "," + CourseDetailTest.text(maths, R.id.unattempt_question));
+        View english = CourseDetailTest.row(sections, 1);
+        assertEquals("0,0,1", CourseDetailTest.text(english, R.id.correct_question) + "," + CourseDetailTest.text(english, R.id.wrong_question)
+                + "," + CourseDetailTest.text(english, R.id.unattempt_question));
+    }
+
+    @Test
+    public void liveSeriesResultHidesTheSolutions() throws Exception {
+        TestActivity test = openResult("{\"data\":[" + String.format(SERIES, "4", "Live Mock", "1", "\"1\"", "null") + "]}");
+        assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
+        assertEquals(View.GONE, test.findViewById(R.id.result_tabs).getVisibility());
     }
 }

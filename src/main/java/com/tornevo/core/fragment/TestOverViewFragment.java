@@ -1,0 +1,50 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.adapter.SectionResultAdapter;
+import com.tornevo.core.communication.OverviewEntity;
+import com.tornevo.core.databinding.FragmentTestOverViewBinding;
+
+import java.text.DecimalFormat;
+
+/**
+ * A test's result overview: score out of the paper's marks, the correct, incorrect and unattempted
+ * counts with their times, and the same per section.
+ */
+public class TestOverViewFragment extends Fragment {
+    private OverviewEntity entity;
+    private FragmentTestOverViewBinding binding;
+
+    public TestOverViewFragment() {
+    }
+
+    public TestOverViewFragment(OverviewEntity entity) {
+        this.entity = entity;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentTestOverViewBinding.inflate(inflater, container, false);
+        DecimalFormat marks = new DecimalFormat("0.##");
+        SectionResultAdapter sections = new SectionResultAdapter(getActivity(), entity.sectionOverviewEntityArrayList);
+        binding.yourScore.setText(marks.format(entity.score) + "/" + marks.format(entity.total));
+        binding.correctCount.setText(String.valueOf(entity.correct));
+        binding.incorrectCount.setText(String.valueOf(entity.incorrect));
+        binding.unAttemptCount.setText(String.valueOf(entity.unattempted));
+        binding.totalTime.setText(sections.getTimeString(entity.totalTimeConsumed));
+        binding.correctTime.setText(sections.getTimeString(entity.correctAnswerTimeConsumed));
+        binding.incorrectTime.setText(sections.getTimeString(entity.wrongAnswerTimeConsumed));
+        binding.unattemptTime.setText(sections.getTimeString(entity.unAttemptedAnswerTimeConsumed));
+        binding.sectionResultList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.sectionResultList.setAdapter(sections);
+        return binding.getRoot();
+    }
+}
