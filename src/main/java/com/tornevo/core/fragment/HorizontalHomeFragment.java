@@ -19,15 +19,20 @@ import com.tornevo.core.adapter.HorizontalCourseAdapter;
 import com.tornevo.core.adapter.HorizontalFeaturedVideoAdapter;
 import com.tornevo.core.adapter.HorizontalSliderAdapter;
 import com.tornevo.core.adapter.HorizontalStudyMaterialAdapter;
+import com.tornevo.core.adapter.HorizontalTestSeriesAdapter;
 import com.tornevo.core.communication.FeatureVideoResponse;
 import com.tornevo.core.databinding.HorizontalHomeFragmentLayoutBinding;
 import com.tornevo.core.listener.CourseListListener;
+import com.tornevo.core.listener.TestSeriesFragmentListener;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.NewQuizDataItem;
 import com.tornevo.core.model.PDFNotesDynamicResponseModel;
 import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,20 +45,21 @@ import timber.log.Timber;
 
 /**
  * Home in horizontal strips, hosted by MainActivity: the slider (SLIDER_LIST), the courses with
- * live classes and the recorded ones, the featured videos and the PDF-note categories. A strip with
- * nothing to show is hidden; the test series strip stays hidden until the test series come to it.
+ * live classes and the recorded ones, the featured videos, the PDF-note categories and the test
+ * series. A strip with nothing to show is hidden.
  */
-public class HorizontalHomeFragment extends Fragment implements CourseListListener {
+public class HorizontalHomeFragment extends Fragment implements CourseListListener, TestSeriesFragmentListener {
 
     public static final String TAG = "HorizontalHomeFragment";
     private HorizontalHomeFragmentLayoutBinding binding;
     private CourseViewModel courseViewModel;
+    private TestSeriesViewModel testSeriesViewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HorizontalHomeFragmentLayoutBinding.inflate(inflater, container, false);
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
-        binding.testSeriesLayout.setVisibility(View.GONE);
+        testSeriesViewModel = ViewModelProviders.of(this).get(TestSeriesViewModel.class);
 
         List<SliderModel> sliders = new Gson().fromJson(AppUtil.getAppPreferences(getActivity()).getString("SLIDER_LIST", null),
                 new TypeToken<List<SliderModel>>() {}.getType());
@@ -62,6 +68,8 @@ public class HorizontalHomeFragment extends Fragment implements CourseListListen
 
         setCourses(courseViewModel.getAllCourse());
         courseViewModel.fetchAllCourses(this);
+        setTestSeries(testSeriesViewModel.getAllTestSeries());
+        testSeriesViewModel.fetchAllTestSeries(this);
         RetrofitClient.getInstance().getApi().getRecommendedVideo(AppUtil.getHeadersWithAuth(), new HashMap<>())
                 .enqueue(new Callback<FeatureVideoResponse>() {
                     @Override
@@ -131,6 +139,31 @@ public class HorizontalHomeFragment extends Fragment implements CourseListListen
 
     @Override
     public void hideDialog() {
+    }
+
+    @Override
+    public void setTestSeries(List<TestSeriesModel> testSeriesModelList) {
+        if (binding != null && show(binding.testSeriesLayout, binding.testSeriesRecycler, testSeriesModelList))
+            binding.testSeriesRecycler.setAdapter(new HorizontalTestSeriesAdapter(testSeriesModelList, (MainActivity) getActivity(), this));
+    }
+
+    @Override
+    public void setQuizTestSeries(List<NewQuizDataItem> newQuizDataItemList) {
+    }
+
+    @Override
+    public void setSelectedTestSeries(TestSeriesModel testSeriesModel) {
+        testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
+    }
+
+    @Override
+    public void setSelectedTestSeries(NewQuizDataItem newQuizDataItem) {
+    }
+
+    /** The strip lists all series, not the user's own. */
+    @Override
+    public void setMyTest() {
+        testSeriesViewModel.setMyTestSeries(false);
     }
 
     @Override

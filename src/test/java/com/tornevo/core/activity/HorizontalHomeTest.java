@@ -2,18 +2,21 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.databinding.HorizontalHomeFragmentLayoutBinding;
+import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,22 +53,30 @@ public class HorizontalHomeTest {
                 .answer("get/courselist", "{\"data\":[{\"id\":\"11\",\"courseName\":\"SSC Live\",\"isPaid\":\"0\",\"price\":\"499\",\"liveClassCount\":\"4\"},"
                         + "{\"id\":\"12\",\"courseName\":\"Bank Rec\",\"isPaid\":\"1\",\"price\":\"999\",\"liveClassCount\":\"0\"}]}")
                 .answer("get/featuredvideov2", "{\"data\":[{\"title\":\"Algebra\",\"video_id\":\"abc\"}]}")
-                .answer("get/notes2_unique_categories", "{\"status\":200,\"data\":[{\"category\":\"History\"}]}");
+                .answer("get/notes2_unique_categories", "{\"status\":200,\"data\":[{\"category\":\"History\"}]}")
+                .answer("get/test_series", TestSeriesTest.ALL).answer("get/test_titleV2", TestSeriesTest.TITLES);
         MainActivity main = HomeCourseRowsTest.openTab(R.id.navigation_explore).get();
         HorizontalHomeFragmentLayoutBinding home = HorizontalHomeFragmentLayoutBinding.bind((View) main.findViewById(R.id.featured_video_layout).getParent());
         waitFor(() -> home.liveCourseRecycler.getAdapter() != null && home.featuredVideoRecycler.getAdapter() != null
-                && home.studyMaterialRecycler.getAdapter() != null);
+                && home.studyMaterialRecycler.getAdapter() != null && home.testSeriesRecycler.getAdapter() != null);
         assertEquals("Offer", title(home.sliderRecycler, R.id.title));
         assertEquals("SSC Live", title(home.liveCourseRecycler, R.id.live_title));
         assertEquals(main.getString(R.string.buy_course), title(home.liveCourseRecycler, R.id.live_viewButton));
         assertEquals("Bank Rec", title(home.recordedCourseRecycler, R.id.recorded_title));
         assertEquals("Algebra", title(home.featuredVideoRecycler, R.id.title));
-        assertEquals(View.GONE, home.testSeriesLayout.getVisibility());
+        assertEquals("SSC Mocks", title(home.testSeriesRecycler, R.id.title));
 
         HomeCourseRowsTest.row(home.studyMaterialRecycler, 0).findViewById(R.id.main).performClick();
         Intent notes = shadowOf(main).getNextStartedActivity();
         assertEquals(PDFDynamicCategoryActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals("History", notes.getStringExtra("category"));
+
+        HomeCourseRowsTest.row(home.testSeriesRecycler, 0).findViewById(R.id.main).performClick();
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Fragment shown = series.getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(shown instanceof TestTitleFragment);
+        TestSeriesTest.loaded(shown, R.id.test_title_list);
+        assertEquals("start=0&testseriesid=4&userid=7", backend.last("/get/test_titleV2").query);
     }
 
     @Test
@@ -72,7 +84,7 @@ public class HorizontalHomeTest {
         backend.answer("get/coursecategories", PaidCourseCatalogueTest.CATEGORIES).answer("get/courselist", "{\"data\":[]}");
         MainActivity main = HomeCourseRowsTest.openTab(R.id.navigation_explore).get();
         waitFor(() -> {
-            for (int id : new int[]{R.id.slider_layout, R.id.live_course_layout, R.id.recorded_course_layout, R.id.featured_video_layout, R.id.study_material_layout}) {
+            for (int id : new int[]{R.id.slider_layout, R.id.live_course_layout, R.id.recorded_course_layout, R.id.featured_video_layout, R.id.study_material_layout, R.id.test_series_layout}) {
                 if (main.findViewById(id).getVisibility() != View.GONE) return false;
             }
             return backend.last("/get/featuredvideov2") != null;
