@@ -29,7 +29,8 @@ import timber.log.Timber;
 
 /**
  * The main screen: the home tabs in R.id.content (tiles, course rows by category, explore) chosen
- * in the bottom navigation, a toolbar, and the drawer with the user and the ways to the other screens.
+ * in the bottom navigation, a toolbar, and the drawer with the user and the ways to the other
+ * screens.
  */
 public class MainActivity extends CustomAppCompatActivity {
 
