@@ -3,6 +3,7 @@ package com.tornevo.core;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.tonyodev.fetch2.Fetch;
 import com.tornevo.core.dagger.Component.DaggerQuizComponent;
 import com.tornevo.core.dagger.Component.DaggerTestComponent;
 import com.tornevo.core.dagger.Component.DaggerUserComponent;
@@ -22,6 +23,9 @@ import timber.log.Timber;
  */
 public class Appx extends Application {
 
+    /** The download manager of the new download lists. */
+    public static Fetch fetch;
+
     private UserComponent userComponent;
     private QuizComponent quizComponent;
     private TestComponent testComponent;
@@ -39,6 +43,7 @@ public class Appx extends Application {
         userComponent = DaggerUserComponent.builder().netComponent(netComponent).build();
         quizComponent = DaggerQuizComponent.builder().netComponent(netComponent).build();
         testComponent = DaggerTestComponent.builder().netComponent(netComponent).build();
+        fetch = new Fetch(this);
     }
 
     public UserComponent getUserComponent() {

@@ -13,10 +13,12 @@ import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.databinding.IncludeDrawerContentBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
+import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
+import com.tornevo.core.fragment.NewDownloadFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -85,6 +87,8 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
         binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));
         binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));
+        binding.myDownloadsLayout.setOnClickListener(v -> showDownloads());
+        MoreListLayoutBinding.bind(findViewById(R.id.more_layout)).downloadsLayout.setOnClickListener(v -> showDownloads());
         binding.shareLayout.setOnClickListener(v -> {
             closeDrawer();
             AppUtil.share(this, getString(R.string.download_app) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -97,6 +101,15 @@ public class MainActivity extends CustomAppCompatActivity {
             startActivity(intent);
             finish();
         });
+    }
+
+    /** The new downloads (videos and PDFs) in place of the current screen. */
+    private void showDownloads() {
+        closeDrawer();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new NewDownloadFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     private void open(Intent intent) {

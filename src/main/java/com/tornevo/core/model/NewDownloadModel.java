@@ -20,6 +20,16 @@ public class NewDownloadModel {
 
     private String expiration;
 
+    public NewDownloadModel(String name, String imageLink, String downloadLink, String savedPath, String saveFlag, String encryption, String expiration) {
+        this.name = name;
+        this.imageLink = imageLink;
+        this.downloadLink = downloadLink;
+        this.savedPath = savedPath;
+        this.saveFlag = saveFlag;
+        this.encryption = encryption;
+        this.expiration = expiration;
+    }
+
     public String getName() {
         return name;
     }
@@ -42,6 +52,10 @@ public class NewDownloadModel {
 
     public String getEncryption() {
         return encryption;
+    }
+
+    public void setEncryption(String encryption) {
+        this.encryption = encryption;
     }
 
     public String getExpiration() {
