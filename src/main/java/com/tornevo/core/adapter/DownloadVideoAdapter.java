@@ -182,6 +182,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         private DownloadInfo downloadInfo;
         private DownloadModel model;
+        private String link;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -201,8 +202,8 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public void bindData(DownloadModel data, int position, Context context) {
             model = data;
-            // link and downloadFlag are adapter fields, not holder fields. They hold whichever row
-            // was bound last, which the completed case of refresh then reads.
+            // link is this row's own, which the completed case of refresh reads; downloadFlag is
+            // the adapter's and holds whichever row was bound last.
             link = data.getDOWNLOAD_LINK();
             downloadFlag = data.getIS_DOWNLOADED();
             pdfName.setText(data.getNAME());

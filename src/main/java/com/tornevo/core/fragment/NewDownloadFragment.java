@@ -87,13 +87,12 @@ public class NewDownloadFragment extends CustomFragment implements NewDownloadLi
             String[] files = file.list();
             if(files != null && files.length != 0) {
                 Timber.e(Arrays.toString(files));
-                ((CustomAppCompatActivity) getActivity()).showPleaseWaitDialog();
                 ArrayList itemsToMove = new ArrayList<>();
                 itemsToMove.addAll(newDownloadViewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST"));
                 itemsToMove.addAll(newDownloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST"));
 
-                // When both lists are empty the wait dialog opened above is never closed.
                 if(!AppUtil.isNullOrEmpty(itemsToMove)) {
+                    ((CustomAppCompatActivity) getActivity()).showPleaseWaitDialog();
                     // The move runs off the main thread; the activity is read again when the work
                     // ends, so it is null if the fragment was detached meanwhile.
                     AsyncTask.execute(() -> {

@@ -46,6 +46,10 @@ public class NewDownloadModel {
         return savedPath;
     }
 
+    public void setSavedPath(String savedPath) {
+        this.savedPath = savedPath;
+    }
+
     public String getSaveFlag() {
         return saveFlag;
     }

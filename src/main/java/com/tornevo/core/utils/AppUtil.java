@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.gson.Gson;
 import com.tornevo.core.model.DownloadType;
 import com.tornevo.core.model.NewDownloadModel;
 
@@ -294,7 +295,8 @@ public class AppUtil {
 
     /**
      * Moves the listed downloads that are still in the old save folder into the app's own
-     * storage, in a folder per download type; a download whose file is elsewhere is left alone.
+     * storage, in a folder per download type, and keeps their new paths in the type's list; a
+     * download whose file is elsewhere is left alone.
      */
     public static void migrateDownloadedFiles(Context context, List<NewDownloadModel> downloads, DownloadType type) {
         File target = context.getExternalFilesDir(type.name());
@@ -306,6 +308,7 @@ public class AppUtil {
             return;
         }
         File saveDir = new File(getSaveDir());
+        boolean moved = false;
         for (NewDownloadModel download : downloads) {
             if (isNullOrEmpty(download.getSavedPath())) {
                 continue;
@@ -314,12 +317,18 @@ public class AppUtil {
             if (!file.isFile() || !saveDir.equals(file.getParentFile())) {
                 continue;
             }
-            File moved = new File(target, file.getName());
-            if (file.renameTo(moved)) {
-                Timber.e("Moved %s to %s", file, moved);
+            File movedFile = new File(target, file.getName());
+            if (file.renameTo(movedFile)) {
+                Timber.e("Moved %s to %s", file, movedFile);
+                download.setSavedPath(movedFile.getAbsolutePath());
+                moved = true;
             } else {
-                Timber.e("Could not move %s to %s", file, moved);
+                Timber.e("Could not move %s to %s", file, movedFile);
             }
+        }
+        if (moved) {
+            String key = type == DownloadType.VIDEO ? "VIDEO_DOWNLOAD_LIST" : "PDF_DOWNLOAD_LIST";
+            getAppPreferences(context).edit().putString(key, new Gson().toJson(downloads)).apply();
         }
     }
 }

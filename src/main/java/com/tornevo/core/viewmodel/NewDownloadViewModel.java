@@ -95,15 +95,15 @@ public class NewDownloadViewModel extends AndroidViewModel {
     }
 
     /**
-     * The names of the files of this type's list that still lie in the old save folder, waiting
-     * to be moved.
+     * The file names of this type's list that lie in the old save folder, waiting to be moved,
+     * or at their saved path after the move (their download task still names the old folder).
      */
     public List<String> getOldLocationFileNames(DownloadType type) {
         List<String> names = new ArrayList<>();
         String key = type == DownloadType.VIDEO ? "VIDEO_DOWNLOAD_LIST" : "PDF_DOWNLOAD_LIST";
         for (NewDownloadModel model : getNewDownloadModelList(key)) {
             String name = AppUtil.breakDownFileLocation(model.getSavedPath());
-            if (new File(AppUtil.getSaveDir(), name).isFile()) {
+            if (new File(AppUtil.getSaveDir(), name).isFile() || new File(model.getSavedPath()).isFile()) {
                 names.add(name);
             }
         }

@@ -39,6 +39,9 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.utils.FileEnDecryptManager;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
+import com.tornevo.core.utils.AppUtil;
+
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -210,5 +213,34 @@ public class NewDownloadsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(path.exists());
+    }
+
+    @Test
+    public void aDownloadInTheOldSaveFolderIsMovedIntoAppStorageAndStillPlays() throws Exception {
+        files.enqueue(new MockResponse().setBody(new Buffer().write(VIDEO)));
+        Application app = RuntimeEnvironment.getApplication();
+        File old = new File(AppUtil.getSaveDir(), "1600000000");
+        new NewDownloadViewModel(app).setLatestVideoDownloadModel(new NewDownloadModel("Kept class", null,
+                files.url("/class5.mp4").toString(), old.getPath(), "1", "0", "0"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView first = downloads(main, 0);
+        waitFor(() -> "Done".equals(status(first)));
+
+        RecyclerView list = downloads(main, 0);
+        File moved = new File(app.getExternalFilesDir("VIDEO"), old.getName());
+        waitFor(() -> moved.isFile() && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(old.exists());
+        waitFor(() -> "Done".equals(status(list)));
+        row(list, 0).findViewById(R.id.action_button).performClick();
+        assertEquals(moved.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra("path"));
+    }
+
+    @Test
+    public void aStrayFileInTheOldSaveFolderLeavesNoWaitDialogOpen() throws Exception {
+        File old = new File(AppUtil.getSaveDir(), "stray");
+        old.getParentFile().mkdirs();
+        Files.write(old.toPath(), VIDEO);
+        downloads(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

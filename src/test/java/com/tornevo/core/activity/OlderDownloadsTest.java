@@ -73,4 +73,18 @@ public class OlderDownloadsTest {
         assertFalse(new File(path).exists());
         assertEquals("", new TinyDb(activity).getDownloadStatus(url));
     }
+
+    @Test
+    public void aFinishedDownloadMarksItsOwnRowNotTheLastRowShown() throws Exception {
+        files.enqueue(new MockResponse().setBody(new Buffer().write(VIDEO)));
+        String url = files.url("/first.mp4").toString();
+        TinyDb table = new TinyDb(RuntimeEnvironment.getApplication());
+        table.insertData("First", null, url, "", "Video", "0", "1");
+        table.insertData("Second", null, files.url("/second.mp4").toString(), "", "Video", "0", "1");
+        open(new Intent(RuntimeEnvironment.getApplication(), DownloadsActivity.class).putExtra("url", url).putExtra("title", "First"));
+        RecyclerView list = DownloadsClassesFragment.rv;
+        waitFor(() -> list.getChildCount() > 0 && "Watch".equals(text(list.getChildAt(0), R.id.info_text)));
+        assertEquals("1", table.getDownloadStatus(url));
+        assertEquals("0", table.getDownloadStatus(files.url("/second.mp4").toString()));
+    }
 }
