@@ -16,6 +16,7 @@ import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.databinding.IncludeDrawerContentBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.db.NotificationStore;
+import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
@@ -24,6 +25,7 @@ import com.tornevo.core.fragment.HorizontalHomeFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.NotificationFragment;
 import com.tornevo.core.fragment.ToolsFragment;
+import com.tornevo.core.fragment.NewDownloadFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -131,6 +133,8 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
         binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));
         binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));
+        binding.myDownloadsLayout.setOnClickListener(v -> showDownloads());
+        MoreListLayoutBinding.bind(findViewById(R.id.more_layout)).downloadsLayout.setOnClickListener(v -> showDownloads());
         binding.shareLayout.setOnClickListener(v -> {
             closeDrawer();
             AppUtil.share(this, getString(R.string.download_app) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -143,6 +147,15 @@ public class MainActivity extends CustomAppCompatActivity {
             startActivity(intent);
             finish();
         });
+    }
+
+    /** The new downloads (videos and PDFs) in place of the current screen. */
+    private void showDownloads() {
+        closeDrawer();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new NewDownloadFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     private void open(Intent intent) {
