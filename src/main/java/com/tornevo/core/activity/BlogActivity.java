@@ -2,7 +2,9 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityBlogBinding;
+import com.tornevo.core.fragment.BlogFragment;
 
 /** Blog screen, opened from the home screen's blog tile. */
 public class BlogActivity extends CustomAppCompatActivity {
@@ -13,5 +15,10 @@ public class BlogActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityBlogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new BlogFragment())
+                    .commit();
+        }
     }
 }

@@ -131,9 +131,9 @@ public class BlogFragment extends Fragment implements BlogAdapter.OnViewPdfClick
             rcv.setVisibility(8);
             noInternet.setVisibility(8);
             noData.setVisibility(0);
-            // The callback appends into this list, so it must be assigned before the request is
-            // sent.
-            eBookList = new ArrayList<>();
+            // The callback appends into this list, which the adapter keeps, so a refresh empties
+            // it rather than making a new one.
+            if (eBookList == null) eBookList = new ArrayList<>(); else eBookList.clear();
 
             Map<String, String> headers = new HashMap<>();
             headers.put("User-ID", loginManager.getuserid());

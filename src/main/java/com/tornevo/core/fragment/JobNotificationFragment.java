@@ -73,11 +73,11 @@ public class JobNotificationFragment extends Fragment {
                 ((JobsNotificationAdapter)recyclerView.getAdapter()).RemoveItem();
                 isLoading = false;
             }
-            // An empty or missing page adds nothing, and isLast is never set here, so scrolling to
-            // the end keeps requesting further pages.
+            // An empty or missing page adds nothing; a page of fewer than 10 is the last one.
             if (jobNotificationResponse != null && jobNotificationResponse.getData() != null && jobNotificationResponse.getData().size() > 0) {
                  adapter.AddList(jobNotificationResponse.getData());
             }
+            isLast = jobNotificationResponse == null || jobNotificationResponse.getData() == null || jobNotificationResponse.getData().size() < 10;
         });
     }
 

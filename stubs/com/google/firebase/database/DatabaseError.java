@@ -1,0 +1,14 @@
+// Stand-in for Firebase Realtime Database's read error (the in-memory database never refuses a read).
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
