@@ -32,14 +32,19 @@ public class JobAlertTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
-    /** The job alert tile is not among the eight home tiles, so the test starts its activity as the tile does. */
     @Test
     public void jobTabsListJobsOpenTheirLinksAndStopAtAShortPage() throws Exception {
         new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
                 "{\"id\":\"7\",\"token\":\"t-7\"}", SignupModel.class));
         backend.answer("get/jobnotification", "{\"data\":[{\"title\":\"SSC CGL 2026\",\"link\":\"http://localhost/cgl\"},"
                 + "{\"title\":\"Bank PO notice\",\"link\":\"http://docs.example/po.pdf\"}]}");
-        JobAlertActivity activity = Robolectric.buildActivity(JobAlertActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.recyclegrid);
+        waitFor(() -> tiles.findViewHolderForAdapterPosition(5) != null);
+        tiles.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.lyt_parent).performClick();
+        Intent tile = shadowOf(main).getNextStartedActivity();
+        assertEquals(JobAlertActivity.class.getName(), tile.getComponent().getClassName());
+        JobAlertActivity activity = Robolectric.buildActivity(JobAlertActivity.class, tile).setup().get();
         TabLayout tabs = activity.findViewById(R.id.jobs_tabs);
         waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("Vacancy", tabs.getTabAt(0).getText().toString());
@@ -51,6 +56,7 @@ public class JobAlertTest {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("SSC CGL 2026", CourseDetailTest.text(list.getChildAt(0), R.id.name));
         // A page of fewer than 10 is the last: scrolling to its end asks for no page at start=10.
+        list.scrollBy(0, 500);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
