@@ -116,11 +116,15 @@ public class Query {
         return listener;
     }
 
-    /** Removes the listener where it was added with this same node and query. */
+    /**
+     * Removes the listener where it was added at this node: from this same query, or, called on a
+     * plain reference, from every query at the node.
+     */
     public void removeEventListener(ValueEventListener listener) {
+        boolean anyQuery = this instanceof DatabaseReference;
         synchronized (db) {
             List<Registration> list = db.listeners.get(path);
-            if (list != null) list.removeIf(r -> r.listener == listener && r.query.spec().equals(spec()));
+            if (list != null) list.removeIf(r -> r.listener == listener && (anyQuery || r.query.spec().equals(spec())));
         }
     }
 

@@ -20,6 +20,7 @@ import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.listener.DoubtAnswerSubmitListener;
 import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
+import com.tornevo.core.model.LiveUserModel;
 import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.LoginManager;
 
@@ -153,5 +154,16 @@ public class DoubtRulesTest {
         assertEquals("", value(viewModel(false).isImageUploaded(RuntimeEnvironment.getApplication(),
                 Uri.fromFile(new File(folder.getRoot(), "missing.jpg")))));
         System.clearProperty("tornevo.storage.dir");
+    }
+
+    @Test
+    public void aNewCommentStreamDetachesThePreviousOne() {
+        LiveData<List<LiveUserModel>> first = manager.getClassAllComments("class1", "1", "7");
+        assertEquals(0, value(first).size());
+        LiveData<List<LiveUserModel>> second = manager.getClassAllComments("class2", "1", "7");
+        manager.pushToAllLiveData(new LiveUserModel("9", "ravi", "hello", "0", "10:00", 1L), "class1");
+        manager.pushToAllLiveData(new LiveUserModel("9", "ravi", "hi all", "0", "10:01", 2L), "class2");
+        assertEquals(0, value(first).size());
+        assertEquals("hi all", value(second).get(0).getUserComment());
     }
 }
