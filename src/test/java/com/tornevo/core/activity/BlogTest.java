@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,12 @@ public class BlogTest {
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("t-7", backend.last("/get/currentaffairs").headers.get("Authorization").get(0));
         assertEquals("Budget explained", CourseDetailTest.text(list.getChildAt(0), R.id.ca_item_name));
+
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.getChildAt(0).findViewById(R.id.share_layout).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("\"Budget explained\"") && shared.contains("http://localhost/b1"));
 
         list.getChildAt(0).findViewById(R.id.ca_study_item_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
