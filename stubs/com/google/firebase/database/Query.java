@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 public class Query {
     final FirebaseDatabase db;
@@ -140,15 +139,5 @@ public class Query {
             this.query = query;
             this.listener = listener;
         }
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Query && ((Query) o).db == db && ((Query) o).path.equals(path) && ((Query) o).spec().equals(spec());
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(path, spec());
     }
 }

@@ -22,10 +22,6 @@ public class StorageReference {
         return new StorageReference(path.isEmpty() ? p : path + "/" + p);
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
     /** The stored file (where the stand-in keeps it). */
     public File getFile() {
         return new File(FirebaseStorage.bucket(), path);
@@ -53,6 +49,6 @@ public class StorageReference {
 
     @Override
     public String toString() {
-        return "memory://storage" + getPath();
+        return "memory://storage/" + path;
     }
 }
