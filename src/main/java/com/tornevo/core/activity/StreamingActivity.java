@@ -25,6 +25,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         url2 = getIntent().getStringExtra("url2");
         video = getIntent().getStringExtra("video");
         title = getIntent().getStringExtra("title");
+        binding.courseTitle.setText(title);
         youtube = getIntent().getStringExtra("youtube");
         chatId = getIntent().getStringExtra("chatID");
         chatStatus = getIntent().getStringExtra("chat_status");
