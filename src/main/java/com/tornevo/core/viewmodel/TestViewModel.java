@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.repository.TestRepository;
 
 import javax.inject.Inject;
@@ -18,8 +19,19 @@ public class TestViewModel extends AndroidViewModel {
     @Inject
     TestRepository repository;
 
+    private TestTitleModel selectedTestTitle;
+
     public TestViewModel(@NonNull Application application) {
         super(application);
         ((Appx) application).getTestComponent().Inject(this);
+    }
+
+    /** The test being taken, as the test screen got it from the series screen. */
+    public void setSelectedTestTitle(TestTitleModel testTitleModel) {
+        selectedTestTitle = testTitleModel;
+    }
+
+    public TestTitleModel getSelectedTestTitle() {
+        return selectedTestTitle;
     }
 }

@@ -216,14 +216,26 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void attemptChecksAttemptsLeftThenOpensTheTest() throws Exception {
+    public void attemptChecksAttemptsLeftThenOpensTheTestWithItsTerms() throws Exception {
         backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}");
         TestSeriesActivity activity = open(EMPTY, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
         CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(TestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("test_id=41&user_id=7", backend.last("/Test_Series/check_test_attempts").query);
+
+        backend.answer("get/get_test_termsv2", "{\"data\":{\"termsUrl\":\"http://localhost/terms\"}}");
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        View terms = test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container).getView();
+        assertEquals("Mock 1", CourseDetailTest.text(terms, R.id.test_terms_name));
+        assertEquals(test.getString(R.string.duration_colon) + " 75 " + test.getString(R.string.mins), CourseDetailTest.text(terms, R.id.test_term_duration));
+        waitFor(() -> terms.findViewById(R.id.test_terms_internet).getVisibility() == View.VISIBLE);
+        assertEquals("testtitleid=41", backend.last("/get/get_test_termsv2").query);
+        terms.findViewById(R.id.testTerms_agree_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
     }
 
     @Test
