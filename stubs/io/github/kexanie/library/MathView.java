@@ -11,8 +11,6 @@ import android.webkit.WebView;
 
 public class MathView extends WebView {
 
-    private String text;
-
     public MathView(Context context) {
         super(context);
     }
@@ -22,11 +20,6 @@ public class MathView extends WebView {
     }
 
     public void setText(String text) {
-        this.text = text;
         loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
-    }
-
-    public String getText() {
-        return text;
     }
 }

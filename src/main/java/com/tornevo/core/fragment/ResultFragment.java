@@ -359,7 +359,7 @@ public class ResultFragment extends Fragment implements ResultListener {
             }
         }).orNull();
 
-        FragmentHelper.AddFragment(getContext(), R.id.test_fragment_container, new FullSolutionFragment(questionModel, solutionModel), FullSolutionFragment.TAG);
+        FragmentHelper.AddFragment(getContext(), R.id.test_fragment_container, new TestFullSolutionFragment(questionModel, solutionModel), FullSolutionFragment.TAG);
     }
 
     public boolean getChangeSolutionLanguage() {

@@ -10,7 +10,14 @@ public class TestQuestionSolutionModel {
     @SerializedName("id")
     private String id;
 
+    @SerializedName("solution")
+    private String solution;
+
     public String getId() {
         return id;
+    }
+
+    public String getSolution() {
+        return solution;
     }
 }

@@ -21,8 +21,11 @@ import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
+import com.tornevo.core.fragment.FullSolutionFragment;
 import com.tornevo.core.fragment.LiveTestSeriesFragment;
 import com.tornevo.core.fragment.MyTestSeriesFragment;
+import com.tornevo.core.fragment.TestAttemptListFragment;
+import com.tornevo.core.fragment.TestFullSolutionFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.model.SignupModel;
@@ -38,6 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.github.kexanie.library.MathView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesTest {
@@ -320,5 +328,22 @@ public class TestSeriesTest {
         TestActivity test = openResult("{\"data\":[" + String.format(SERIES, "4", "Live Mock", "1", "\"1\"", "null") + "]}");
         assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
         assertEquals(View.GONE, test.findViewById(R.id.result_tabs).getVisibility());
+    }
+
+    @Test
+    public void wrongAnswerRowOpensItsFullSolution() throws Exception {
+        TestActivity test = openResult(EMPTY);
+        List<Fragment> lists = new ArrayList<>();
+        for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TestAttemptListFragment) {
+                lists.add(f);
+            }
+        }
+        View maths = CourseDetailTest.row(lists.get(1).getView().findViewById(R.id.lvExp), 0);
+        CourseDetailTest.row(maths.findViewById(R.id.questions_recycler), 0).findViewById(R.id.full_solution).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment solution = test.getSupportFragmentManager().findFragmentByTag(FullSolutionFragment.TAG);
+        assertTrue(solution instanceof TestFullSolutionFragment);
+        assertEquals("Q2", shadowOf((MathView) solution.getView().findViewById(R.id.question_text)).getLastLoadDataWithBaseURL().data);
     }
 }
