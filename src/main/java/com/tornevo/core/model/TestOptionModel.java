@@ -5,9 +5,19 @@ package com.tornevo.core.model;
  */
 public class TestOptionModel {
 
+    private String option;
+
     private boolean selected;
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public String getOption() {
+        return option;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

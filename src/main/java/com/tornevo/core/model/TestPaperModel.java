@@ -13,6 +13,12 @@ public class TestPaperModel {
 
     private ArrayList<TestSectionModel> testSectionModelArrayList;
 
+    public TestPaperModel(String marks, boolean completed, ArrayList<TestSectionModel> testSectionModelArrayList) {
+        this.marks = marks;
+        this.completed = completed;
+        this.testSectionModelArrayList = testSectionModelArrayList;
+    }
+
     public String getMarks() {
         return marks;
     }

@@ -151,6 +151,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
         }
     }
 
+    public TestSeriesModel getSelectedTestSeries() {
+        return selectedTestSeries;
+    }
+
     public void setSelectedTestTitle(TestTitleModel testTitleModel) {
         selectedTestTitle = testTitleModel;
     }
@@ -289,6 +293,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
 
     public boolean isTestAttemptPresent(TestTitleModel testTitleModel) {
         return AppUtil.getAppPreferences(getApplication()).contains(paperKey(testTitleModel));
+    }
+
+    public void saveTestPaper(TestTitleModel testTitleModel, TestPaperModel testPaperModel) {
+        AppUtil.getAppPreferences(getApplication()).edit().putString(paperKey(testTitleModel), new Gson().toJson(testPaperModel)).apply();
     }
 
     public TestPaperModel getTestAttemptPresent(TestTitleModel testTitleModel) {

@@ -5,7 +5,26 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.StartTestAttemptRequestModel;
+import com.tornevo.core.model.StartTestAttemptResponseModel;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestQuestionResponseModel;
+import com.tornevo.core.model.TestSectionModel;
+import com.tornevo.core.model.UpdateTestAttemptRequestModel;
+import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.utils.LoginManager;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.repository.TestRepository;
 
@@ -33,5 +52,59 @@ public class TestViewModel extends AndroidViewModel {
 
     public TestTitleModel getSelectedTestTitle() {
         return selectedTestTitle;
+    }
+
+    /** Starts the attempt on the server and loads the paper's sections with their questions. */
+    public LiveData<ArrayList<TestSectionModel>> startTest(String testSeriesId) {
+        MutableLiveData<ArrayList<TestSectionModel>> sections = new MutableLiveData<>();
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().startTestAttempt(loginManager.gettoken(), loginManager.getuserid(),
+                new StartTestAttemptRequestModel(selectedTestTitle.getId(), loginManager.getuserid())).enqueue(new Callback<StartTestAttemptResponseModel>() {
+            @Override
+            public void onResponse(Call<StartTestAttemptResponseModel> call, Response<StartTestAttemptResponseModel> response) {
+                Timber.i("Attempt started: %s", response.code());
+            }
+
+            @Override
+            public void onFailure(Call<StartTestAttemptResponseModel> call, Throwable t) {
+                Timber.e(t);
+            }
+        });
+        RetrofitClient.getInstance().getApi().getTestQuestions(loginManager.gettoken(), loginManager.getuserid(),
+                Integer.parseInt(selectedTestTitle.getId()), Integer.parseInt(testSeriesId)).enqueue(new Callback<TestQuestionResponseModel>() {
+            @Override
+            public void onResponse(Call<TestQuestionResponseModel> call, Response<TestQuestionResponseModel> response) {
+                if (response.body() != null && response.body().getData() != null) {
+                    sections.setValue(response.body().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestQuestionResponseModel> call, Throwable t) {
+                Timber.e(t);
+            }
+        });
+        return sections;
+    }
+
+    /** Sends the answered paper; the value is set once the server has it. */
+    public LiveData<TestPaperModel> endTest(TestPaperModel paper) {
+        MutableLiveData<TestPaperModel> ended = new MutableLiveData<>();
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().endTestAttempt(loginManager.gettoken(), loginManager.getuserid(),
+                new UpdateTestAttemptRequestModel(selectedTestTitle.getId(), loginManager.getuserid(), paper)).enqueue(new Callback<TestAttemptServerResponseModel>() {
+            @Override
+            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                if (response.isSuccessful()) {
+                    ended.setValue(paper);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                Timber.e(t);
+            }
+        });
+        return ended;
     }
 }

@@ -223,9 +223,10 @@ public class TestSeriesTest {
         assertEquals(View.GONE, series.getView().findViewById(R.id.mock_test_layout).getVisibility());
     }
 
-    @Test
-    public void attemptChecksAttemptsLeftThenOpensTheTestWithItsTerms() throws Exception {
-        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}");
+    /** A new attempt of test 41 from the app's start: the attempts left are checked before the test opens. */
+    TestActivity attempt() throws Exception {
+        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}")
+                .answer("get/get_test_termsv2", "{\"data\":{\"termsUrl\":\"http://localhost/terms\"}}");
         TestSeriesActivity activity = open(EMPTY, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
         CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
@@ -233,9 +234,12 @@ public class TestSeriesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("test_id=41&user_id=7", backend.last("/Test_Series/check_test_attempts").query);
+        return Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+    }
 
-        backend.answer("get/get_test_termsv2", "{\"data\":{\"termsUrl\":\"http://localhost/terms\"}}");
-        TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+    @Test
+    public void attemptChecksAttemptsLeftThenOpensTheTestWithItsTerms() throws Exception {
+        TestActivity test = attempt();
         View terms = test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container).getView();
         assertEquals("Mock 1", CourseDetailTest.text(terms, R.id.test_terms_name));
         assertEquals(test.getString(R.string.duration_colon) + " 75 " + test.getString(R.string.mins), CourseDetailTest.text(terms, R.id.test_term_duration));
@@ -244,6 +248,37 @@ public class TestSeriesTest {
         terms.findViewById(R.id.testTerms_agree_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+    }
+
+    static void choose(RecyclerView options, int position) {
+        CourseDetailTest.row(options, position).findViewById(R.id.option_layout).performClick();
+    }
+
+    @Test
+    public void answeredPaperIsSubmittedSavedAndScored() throws Exception {
+        backend.answer("Test_Series/test_questionv2", "{\"data\":" + PAPER.substring(PAPER.indexOf('['), PAPER.length() - 1).replace("true", "false") + "}")
+                .answer("Test_Series/start_test", "{\"status\":200}").answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
+        TestActivity test = attempt();
+        test.findViewById(R.id.testTerms_agree_btn).performClick();
+        RecyclerView options = test.findViewById(R.id.test_option_list);
+        waitFor(() -> options.getAdapter() != null);
+        assertEquals("test_id=41&test_series_id=4", backend.last("/Test_Series/test_questionv2").query);
+        choose(options, 0);
+        test.findViewById(R.id.saveAndNext).performClick();
+        choose(options, 0);
+        test.findViewById(R.id.saveAndNext).performClick();
+        choose(options, 0);
+        choose(options, 2);
+        test.findViewById(R.id.saveAndNext).performClick();
+        choose(options, 1);
+        test.findViewById(R.id.clearResponse).performClick();
+        test.findViewById(R.id.markAndNext).performClick();
+        assertEquals("Q. 4", ((TextView) test.findViewById(R.id.test_question_no)).getText().toString());
+        test.findViewById(R.id.test_submit_btn).performClick();
+
+        waitFor(() -> test.findViewById(R.id.your_score) != null);
+        assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
+        assertTrue(AppUtil.getAppPreferences(test).getString("TEST_PAPER_41", "").contains("\"completed\":true"));
     }
 
     @Test
