@@ -20,6 +20,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
+import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
@@ -70,7 +71,9 @@ public class TestActivity extends CustomAppCompatActivity {
         if (terms instanceof TestTermsFragment) {
             getSupportFragmentManager().beginTransaction().remove(terms).commit();
         }
-        testViewModel.startTest(testSeriesViewModel.getSelectedTestSeries().getId()).observe(this, testSections -> {
+        // Opened from a link, a purchase or a course, no series was selected from a list.
+        TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
+        testViewModel.startTest(series == null ? "0" : series.getId()).observe(this, testSections -> {
             sections = testSections;
             for (TestSectionModel section : sections) {
                 questions.addAll(section.getTestQuestionModelArrayList());
