@@ -1,5 +1,17 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.utils.FileEnDecryptManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import timber.log.Timber;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -25,5 +37,52 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         uri = getIntent().getParcelableExtra("uri");
 
         // Loading the PDF into pdfView and the download/export buttons come with the PDF area.
+    }
+
+    /** Shows the local file when one is given (decrypted to the cache), else the PDF fetched from the link. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        setTitle(title);
+        File target = new File(getCacheDir(), "viewer.pdf");
+        if (uri != null) {
+            showPdf(uri.getPath() == null ? null : FileEnDecryptManager.getInstance().doDecrypt(uri.getPath(), target));
+        } else if (url != null) {
+            new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    boolean ok = response.isSuccessful();
+                    if (ok) {
+                        Files.write(target.toPath(), response.body().bytes());
+                    }
+                    response.close();
+                    runOnUiThread(() -> showPdf(ok ? target : null));
+                }
+
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    Timber.e(e, "Could not fetch %s", url);
+                    runOnUiThread(() -> showPdf(null));
+                }
+            });
+        } else {
+            showPdf(null);
+        }
+    }
+
+    private void showPdf(File file) {
+        binding.progressBar.setVisibility(android.view.View.GONE);
+        if (file == null) {
+            binding.ivError.setVisibility(android.view.View.VISIBLE);
+            return;
+        }
+        binding.pdfView.fromFile(file)
+                .onLoad(pages -> binding.ivError.setVisibility(android.view.View.GONE))
+                .onError(t -> {
+                    Timber.e(t, "Could not show %s", title);
+                    binding.pdfView.setVisibility(android.view.View.GONE);
+                    binding.ivError.setVisibility(android.view.View.VISIBLE);
+                })
+                .load();
     }
 }

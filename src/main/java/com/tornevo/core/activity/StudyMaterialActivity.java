@@ -2,7 +2,16 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityStudyMaterialBinding;
+import com.tornevo.core.fragment.BooksFragment;
+import com.tornevo.core.fragment.CategorizedBookFragment;
+import com.tornevo.core.fragment.StoreFragment;
+import com.tornevo.core.fragment.StudyFragment;
+
+import timber.log.Timber;
 
 /** Study material screen: PDFs, e-books or books, as the extras choose. */
 public class StudyMaterialActivity extends CustomAppCompatActivity {
@@ -23,7 +32,23 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
         onlyBook = getIntent().getBooleanExtra("onlyBook", false);
 
-        // Hosts the study material fragments in R.id.fragment_container; the study
-        // material area brings them in.
+        Fragment fragment;
+        if (isEBook) {
+            fragment = new BooksFragment();
+        } else if (isBook && categorizedBook) {
+            fragment = new CategorizedBookFragment();
+        } else if (isBook || onlyBook) {
+            fragment = new StoreFragment();
+        } else {
+            fragment = new StudyFragment();
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        }
+    }
+
+    /** The payment sheet of a study material comes with the payments. */
+    public void showBottomPaymentDialog(int id, int itemType, String name, String price) {
+        Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }

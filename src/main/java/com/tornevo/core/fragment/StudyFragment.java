@@ -154,7 +154,7 @@ public class StudyFragment extends Fragment {
         }else if (frName.equalsIgnoreCase("Books")) {
             return new StoreFragment();
         }else {
-            return new EBookFragment();
+            return new BooksFragment();
         }
     }
 

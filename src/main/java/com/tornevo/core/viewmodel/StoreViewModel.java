@@ -5,10 +5,13 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.tornevo.core.listener.BookListener;
 import com.tornevo.core.listener.StoreListener;
+import com.tornevo.core.model.CategorizedBookResponseModel;
 import com.tornevo.core.model.NewBookResponseModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.ProductResponse;
+import com.tornevo.core.model.SubCategoryResponseModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -104,6 +107,40 @@ public class StoreViewModel extends AndroidViewModel {
                         Timber.e(t);
                         listener.loadingData(false);
                         listener.setProducts(new ArrayList<>());
+                    }
+                });
+    }
+
+    /** The book categories; null when there are none. */
+    public void getCategorizedBooks(BookListener listener) {
+        RetrofitClient.getInstance().getApi().getCategorizedBook(AppUtil.getHeadersWithAuth())
+                .enqueue(new Callback<CategorizedBookResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CategorizedBookResponseModel> call, Response<CategorizedBookResponseModel> response) {
+                        listener.setCategories(response.body() != null ? response.body().getData() : null);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CategorizedBookResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        listener.setCategories(null);
+                    }
+                });
+    }
+
+    /** The sub-categories of a book category; null when there are none. */
+    public void getSubCategoryBooks(BookListener listener, String category) {
+        RetrofitClient.getInstance().getApi().getSubCategoryBook(AppUtil.getHeadersWithAuth(), category)
+                .enqueue(new Callback<SubCategoryResponseModel>() {
+                    @Override
+                    public void onResponse(Call<SubCategoryResponseModel> call, Response<SubCategoryResponseModel> response) {
+                        listener.setSubCategories(response.body() != null ? response.body().getData() : null);
+                    }
+
+                    @Override
+                    public void onFailure(Call<SubCategoryResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        listener.setSubCategories(null);
                     }
                 });
     }
