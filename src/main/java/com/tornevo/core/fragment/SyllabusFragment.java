@@ -111,8 +111,7 @@ public class SyllabusFragment extends Fragment implements StudyMaterialListener 
 
     @Override
     public void noData(boolean shouldShow) {
-        // The spinner follows the flag, so it keeps spinning while the no-data message is shown.
-        eBookRefresh.setRefreshing(shouldShow);
+        eBookRefresh.setRefreshing(false);
         if (shouldShow) {
             noData.setText(getContext().getResources().getString(R.string.no_data_available));
             noData.setVisibility(View.VISIBLE);

@@ -8,7 +8,9 @@ import androidx.lifecycle.AndroidViewModel;
 import com.tornevo.core.communication.MaterialResponse;
 import com.tornevo.core.listener.NoteListListener;
 import com.tornevo.core.listener.NoteListener;
+import com.tornevo.core.listener.PDFNotesDynamicListener;
 import com.tornevo.core.model.NoteCategoryResponseModel;
+import com.tornevo.core.model.PDFNotesDynamicResponseModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 
@@ -20,7 +22,8 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * The notes screen: the note categories (one tab each) and the notes of a category.
+ * The notes screens: the note categories (one tab each) and the notes of a category, and the
+ * categories of the dynamic PDF notes.
  */
 public class NoteViewModel extends AndroidViewModel {
 
@@ -67,6 +70,29 @@ public class NoteViewModel extends AndroidViewModel {
                     public void onFailure(Call<MaterialResponse> call, Throwable t) {
                         Timber.e(t);
                         noteListener.setLayoutForNoResult(t.getMessage());
+                    }
+                });
+    }
+
+    public void getPDFNotesDynamic(PDFNotesDynamicListener listener) {
+        listener.showPleaseWaitDialog();
+        RetrofitClient.getInstance().getApi().getPDFNotesDynamic(AppUtil.getHeadersWithAuth())
+                .enqueue(new Callback<PDFNotesDynamicResponseModel>() {
+                    @Override
+                    public void onResponse(Call<PDFNotesDynamicResponseModel> call, Response<PDFNotesDynamicResponseModel> response) {
+                        listener.dismissPleaseWaitDialog();
+                        if (response.body() != null && response.body().getData() != null) {
+                            listener.setCategory(response.body().getData());
+                        } else {
+                            listener.setLayoutForNoResult(response.body() != null ? response.body().getMessage() : response.message());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<PDFNotesDynamicResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        listener.dismissPleaseWaitDialog();
+                        listener.setLayoutForNoResult(t.getMessage());
                     }
                 });
     }

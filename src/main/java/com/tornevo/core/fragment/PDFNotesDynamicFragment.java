@@ -1,0 +1,61 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.adapter.PDFNotesDynamicListAdapter;
+import com.tornevo.core.databinding.FragmentPdfNotesDynamicBinding;
+import com.tornevo.core.model.PDFNotesDynamicListResponseModel;
+import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.utils.AppUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+
+/** The PDF notes of one category (argument "category"), a tab of PDFNotesDynamicActivity. */
+public class PDFNotesDynamicFragment extends Fragment {
+    private FragmentPdfNotesDynamicBinding binding;
+
+    public static PDFNotesDynamicFragment newInstance(String category) {
+        PDFNotesDynamicFragment fragment = new PDFNotesDynamicFragment();
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentPdfNotesDynamicBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+        RetrofitClient.getInstance().getApi().getPDFNotesDynamicList(AppUtil.getHeadersWithAuth(), 0, requireArguments().getString("category"))
+                .enqueue(new Callback<PDFNotesDynamicListResponseModel>() {
+                    @Override
+                    public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
+                        if (getContext() != null && response.body() != null && response.body().getData() != null) {
+                            binding.list.setAdapter(new PDFNotesDynamicListAdapter(getContext(), response.body().getData()));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<PDFNotesDynamicListResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+}
