@@ -22,6 +22,7 @@ import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.BooksFragment;
 import com.tornevo.core.fragment.ClassNotesFragment;
 import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
@@ -59,8 +60,9 @@ public class StudyMaterialTest {
 
     @Test
     public void studyMaterialTileShowsNotesAndEBooksThatOpenTheViewer() throws Exception {
-        backend.answer("get/studymaterialbytype", MATERIALS);
+        backend.answer("get/studymaterialbytype", MATERIALS).answer("get/productlist", StoreTest.PRODUCTS);
         StudyMaterialActivity activity = studyMaterialTile();
+        waitFor(() -> AppUtil.getAppPreferences(activity).getString("STORE_LIST_DATA", "").contains("SSC guide"));
         TabLayout tabs = activity.findViewById(R.id.study_tabs);
         assertEquals("Notes", tabs.getTabAt(1).getText().toString());
         ((ViewPager) activity.findViewById(R.id.study_tabs_viewPager)).setCurrentItem(1);
