@@ -42,8 +42,6 @@ public class ExamNotesFragment extends Fragment {
         Bundle args= new Bundle();
         args.putString("exam",exam);
         notesFragment.setArguments(args);
-        // Fields are set directly as well as stored in arguments; only the arguments survive
-        // recreation, in which case exam is null here.
         notesFragment.start=0;
         notesFragment.exam=exam;
         return notesFragment;
@@ -54,6 +52,7 @@ public class ExamNotesFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         viewModel=ViewModelProviders.of(this).get(ExamNotesViewModel.class);
+        exam=requireArguments().getString("exam");
 
         View root = inflater.inflate(R.layout.fragment_exam_notes, container, false);
         return root;
