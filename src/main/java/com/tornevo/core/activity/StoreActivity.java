@@ -2,9 +2,14 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import com.tornevo.core.databinding.ActivityStoreBinding;
+import androidx.fragment.app.Fragment;
 
-/** A store product's screen (extra "data": the product), opened from the store lists; the store area brings in its content. */
+import com.tornevo.core.R;
+import com.tornevo.core.databinding.ActivityStoreBinding;
+import com.tornevo.core.fragment.ProductInfoFragment;
+import com.tornevo.core.model.ProductDataItem;
+
+/** A store product's screen (extra "data": the product), opened from the store lists: its details, then the checkout. */
 public class StoreActivity extends CustomAppCompatActivity {
     private ActivityStoreBinding binding;
 
@@ -13,5 +18,15 @@ public class StoreActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityStoreBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame, ProductInfoFragment.newInstance((ProductDataItem) getIntent().getSerializableExtra("data")))
+                    .commit();
+        }
+    }
+
+    /** Shows the checkout of the chosen product; back returns to its details. */
+    public void showCheckout(Fragment checkout) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame, checkout).addToBackStack(null).commit();
     }
 }

@@ -16,11 +16,55 @@ public class ProductDataItem implements Serializable {
     @SerializedName("image")
     private String image;
 
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("price")
+    private String price;
+
+    @SerializedName("shipping_charge")
+    private String shippingCharge;
+
+    /** The colours on offer, comma separated; empty when the product has none. */
+    @SerializedName("color")
+    private String color;
+
+    /** The sizes on offer, comma separated; empty when the product has none. */
+    @SerializedName("size")
+    private String size;
+
     public String getTitle() {
         return title;
     }
 
     public String getImage() {
         return image;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getShippingCharge() {
+        return shippingCharge;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getSize() {
+        return size;
     }
 }

@@ -4,19 +4,24 @@ import static com.tornevo.core.TestBackend.waitFor;
 import static com.tornevo.core.activity.CourseDetailTest.row;
 import static com.tornevo.core.activity.CourseDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.ProductCheckoutFragment;
 import com.tornevo.core.fragment.StoreFragment;
-import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.LoginManager;
 
@@ -32,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
-    static final String PRODUCTS = "{\"data\":[{\"id\":\"9\",\"title\":\"SSC guide\",\"image\":\"http://localhost/g.png\"}]}";
+    static final String PRODUCTS = "{\"data\":[{\"id\":\"9\",\"title\":\"SSC guide\",\"image\":\"http://localhost/g.png\","
+            + "\"price\":\"250\",\"shipping_charge\":\"40\",\"color\":\"Red, Blue\",\"size\":\"\"}]}";
 
     @Rule
     public TestBackend backend = new TestBackend();
@@ -49,15 +55,54 @@ public class StoreTest {
         return list;
     }
 
-    @Test
-    public void storeListsProductsAndAProductOpensItsScreen() throws Exception {
-        backend.answer("get/productlist", PRODUCTS);
+    static Intent product() throws Exception {
         HomeStoreActivity activity = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
         RecyclerView list = list(activity, R.id.storeRecycler);
         row(list, 0).findViewById(R.id.cardLayout).performClick();
-        Intent product = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StoreActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals("SSC guide", ((ProductDataItem) product.getSerializableExtra("data")).getTitle());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void storeListsProductsAndAProductShowsItsTotalThenItsCheckout() throws Exception {
+        backend.answer("get/productlist", PRODUCTS);
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, product()).setup().get();
+        assertEquals("SSC guide", text(activity.findViewById(R.id.frame), R.id.productName));
+        assertEquals(View.GONE, activity.findViewById(R.id.productSize).getVisibility());
+        ((Spinner) activity.findViewById(R.id.productQuantity)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.rs) + " 540", text(activity.findViewById(R.id.frame), R.id.productTotal));
+        activity.findViewById(R.id.buyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment checkout = activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertTrue(checkout instanceof ProductCheckoutFragment);
+        assertEquals("Red", checkout.requireArguments().getString("color"));
+        assertEquals("2", checkout.requireArguments().getString("quantity"));
+    }
+
+    @Test
+    public void checkoutRefusesAnIncompleteOrInvalidAddressAndVerifiesThePincode() throws Exception {
+        backend.answer("get/productlist", PRODUCTS).answer("get/verify_pincode", "{\"status\":200}");
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, product()).setup().get();
+        activity.findViewById(R.id.buyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = activity.findViewById(R.id.frame);
+        form.findViewById(R.id.checkOutBtn).performClick();
+        assertEquals(activity.getString(R.string.field_required), String.valueOf(((EditText) form.findViewById(R.id.userAddress)).getError()));
+        for (int field : new int[]{R.id.userAddress, R.id.userPost, R.id.userCity}) {
+            ((EditText) form.findViewById(field)).setText("Lane 4");
+        }
+        ((EditText) form.findViewById(R.id.userPhone)).setText("98765");
+        ((EditText) form.findViewById(R.id.userPinCode)).setText("11001");
+        form.findViewById(R.id.checkOutBtn).performClick();
+        assertEquals(activity.getString(R.string.please_enter_10_digit_number), String.valueOf(((EditText) form.findViewById(R.id.userPhone)).getError()));
+        assertEquals(activity.getString(R.string.please_enter_6_digit_pincode), String.valueOf(((EditText) form.findViewById(R.id.userPinCode)).getError()));
+        assertNull(backend.last("/get/verify_pincode"));
+
+        ((EditText) form.findViewById(R.id.userPhone)).setText("9876543210");
+        ((EditText) form.findViewById(R.id.userPinCode)).setText("110001");
+        form.findViewById(R.id.checkOutBtn).performClick();
+        waitFor(() -> backend.last("/get/verify_pincode") != null && form.findViewById(R.id.checkOutBtn).isEnabled());
+        assertEquals("pincode=110001", backend.last("/get/verify_pincode").query);
     }
 
     @Test

@@ -1,0 +1,137 @@
+package com.tornevo.core.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.R;
+import com.tornevo.core.databinding.FragmentProductCheckoutBinding;
+import com.tornevo.core.listener.StoreListener;
+import com.tornevo.core.model.PincodeResponseModel;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.utils.LoginManager;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+
+/**
+ * The delivery address of a product order. Empty fields, a phone number that is not 10 digits
+ * and a pincode that is not 6 digits are refused; a pincode the server does not deliver to is
+ * refused too. A valid address goes on to the payment.
+ */
+public class ProductCheckoutFragment extends Fragment implements StoreListener {
+    private FragmentProductCheckoutBinding binding;
+    private ProductDataItem product;
+
+    public static ProductCheckoutFragment newInstance(ProductDataItem product, String color, String size, String quantity, String total) {
+        ProductCheckoutFragment fragment = new ProductCheckoutFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", product);
+        args.putString("color", color);
+        args.putString("size", size);
+        args.putString("quantity", quantity);
+        args.putString("total", total);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentProductCheckoutBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        product = (ProductDataItem) requireArguments().getSerializable("data");
+        binding.userState.setAdapter(ArrayAdapter.createFromResource(requireContext(), R.array.states, android.R.layout.simple_spinner_dropdown_item));
+        binding.userName.setText(LoginManager.getInstance().getname());
+        binding.userPhone.setText(LoginManager.getInstance().getnumber());
+        binding.checkOutBtn.setOnClickListener(v -> validateAndCheckout());
+    }
+
+    /** True when the field has text; else it shows that it is required. */
+    private boolean filled(EditText field) {
+        if (field.getText().toString().trim().isEmpty()) {
+            field.setError(getString(R.string.field_required));
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void validateAndCheckout() {
+        boolean valid = filled(binding.userName) & filled(binding.userAddress) & filled(binding.userPost)
+                & filled(binding.userCity) & filled(binding.userPhone) & filled(binding.userPinCode);
+        if (!binding.userPhone.getText().toString().trim().matches("\\d{10}")) {
+            binding.userPhone.setError(getString(R.string.please_enter_10_digit_number));
+            valid = false;
+        }
+        String pincode = binding.userPinCode.getText().toString().trim();
+        if (!pincode.matches("\\d{6}")) {
+            binding.userPinCode.setError(getString(R.string.please_enter_6_digit_pincode));
+            valid = false;
+        }
+        if (!valid) {
+            return;
+        }
+        loadingData(true);
+        RetrofitClient.getInstance().getApi().verifyPincode(pincode).enqueue(new Callback<PincodeResponseModel>() {
+            @Override
+            public void onResponse(Call<PincodeResponseModel> call, Response<PincodeResponseModel> response) {
+                loadingData(false);
+                if (response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 200) {
+                    startPayment(Integer.parseInt(product.getId()), Integer.parseInt(requireArguments().getString("total")),
+                            LoginManager.getInstance().getEmailid(), binding.userPhone.getText().toString().trim(), requireActivity());
+                } else {
+                    binding.userPinCode.setError(response.body() != null ? response.body().getMessage() : getString(R.string.no_response_from_server));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PincodeResponseModel> call, Throwable t) {
+                Timber.e(t);
+                loadingData(false);
+                binding.userPinCode.setError(getString(R.string.server_not_responding));
+            }
+        });
+    }
+
+    /** The payment of the order comes with the payments; the order is posted once it is paid. */
+    @Override
+    public void startPayment(int id, int amount, String email, String phoneNumber, Activity activity) {
+        Timber.i("Payment for product %d (%d) is not part of this build yet", id, amount);
+    }
+
+    @Override
+    public void startPayTMTransaction(int orderId, String refId, int status) {
+    }
+
+    @Override
+    public void setProducts(List<ProductDataItem> productList) {
+    }
+
+    @Override
+    public void loadingData(boolean status) {
+        binding.checkOutBtn.setEnabled(!status);
+    }
+
+    @Override
+    public void kill() {
+        requireActivity().finish();
+    }
+}
