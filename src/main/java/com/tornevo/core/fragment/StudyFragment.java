@@ -141,7 +141,7 @@ public class StudyFragment extends Fragment {
 
     /**
      * Matches tab titles case-insensitively; any title not listed, including "E-Books", falls
-     * through to EBookFragment.
+     * through to BooksFragment, the e-book list.
      */
     private Fragment getFragment(int position) {
         String frName = fragments.get(position);
