@@ -130,6 +130,7 @@ public class NewDownloadsTest {
     @Test
     public void aPdfSavedFromTheViewerIsDownloadedAndOpensInTheViewer() throws Exception {
         files.enqueue(new MockResponse().setBody(new Buffer().write(VIDEO)));
+        files.enqueue(new MockResponse().setBody(new Buffer().write(VIDEO)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
                 .putExtra("url", files.url("/notes.pdf").toString()).putExtra("title", "Notes").putExtra("save_flag", "1");
         Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get().findViewById(R.id.btn_download_pdf).performClick();
