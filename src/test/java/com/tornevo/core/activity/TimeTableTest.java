@@ -1,0 +1,72 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static com.tornevo.core.activity.CourseDetailTest.row;
+import static com.tornevo.core.activity.CourseDetailTest.text;
+import static com.tornevo.core.activity.FreeClassesTest.enc;
+import static com.tornevo.core.activity.FreeClassesTest.follow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimeTableTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+    }
+
+    @Test
+    public void drawerTimetableDropsRepeatedLinksAndPlaysLiveRows() throws Exception {
+        backend.answer("get/purchasedlivecourseclassbytypev2", "{\"data\":["
+                + "{\"id\":\"41\",\"Title\":\"Polity live\",\"live_status\":\"1\",\"ytFlag\":1,\"course_id\":\"9\",\"file_link\":\"" + enc("yt-41") + "\"},"
+                + "{\"id\":\"42\",\"Title\":\"Polity again\",\"live_status\":\"1\",\"ytFlag\":1,\"file_link\":\"" + enc("yt-41") + "\"},"
+                + "{\"id\":\"43\",\"Title\":\"History\",\"live_status\":\"0\",\"date_and_time\":\"6 pm\",\"file_link\":\"" + enc("yt-43") + "\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.time_table_layout).performClick();
+        TimeTableActivity timetable = follow(main, TimeTableActivity.class);
+        RecyclerView list = timetable.findViewById(R.id.eBook_rcv);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("type=1&userid=7", backend.last("/get/purchasedlivecourseclassbytypev2").query);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Live at 6 pm", text(row(list, 1), R.id.upcomingtext));
+        row(list, 1).findViewById(R.id.youtubevideobutton).performClick();
+        assertEquals(timetable.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+
+        assertEquals("Polity live", text(row(list, 0), R.id.youtubelive_title));
+        row(list, 0).findViewById(R.id.youtubevideobutton).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.player1).performClick();
+        Intent player = shadowOf(timetable).getNextStartedActivity();
+        assertEquals(LivePlayer1Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("yt-41", player.getStringExtra("url"));
+        LivePlayer1Activity shown = Robolectric.buildActivity(LivePlayer1Activity.class, player).setup().get();
+        assertEquals("Polity live", shown.binding.titleTv.getText().toString());
+    }
+}
