@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.tornevo.core.R;
@@ -15,6 +16,8 @@ import com.tornevo.core.databinding.IncludeDrawerContentBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
+import com.tornevo.core.fragment.FragmentLiveClassesList;
+import com.tornevo.core.fragment.LiveClassFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.model.CourseModel;
@@ -82,6 +85,8 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.accountLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class).putExtra("profile", true)));
         binding.settingsLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class)));
         binding.timeTableLayout.setOnClickListener(v -> open(new Intent(this, TimeTableActivity.class)));
+        findViewById(R.id.live_classes_layout).setOnClickListener(v -> showOnTop(new LiveClassFragment()));
+        findViewById(R.id.live_classes_by_exam_layout).setOnClickListener(v -> showOnTop(new FragmentLiveClassesList()));
         binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
         binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));
         binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));
@@ -97,6 +102,12 @@ public class MainActivity extends CustomAppCompatActivity {
             startActivity(intent);
             finish();
         });
+    }
+
+    /** Shows a screen of the drawer in place of home. */
+    private void showOnTop(Fragment fragment) {
+        closeDrawer();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack(null).commit();
     }
 
     private void open(Intent intent) {

@@ -255,8 +255,8 @@ public class LiveClassesFragment extends Fragment implements LiveClassListListen
                 liveClassTab.getTabAt(i).setCustomView(tabPagerAdapter.getUnselectedTabView(resource.get(i)));
         }
 
-        // A new listener is added on each call and earlier ones are never removed, so after N
-        // calls one tap sends N requests.
+        // The listener of an earlier call is dropped, so one tap sends one request.
+        liveClassTab.clearOnTabSelectedListeners();
         liveClassTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
