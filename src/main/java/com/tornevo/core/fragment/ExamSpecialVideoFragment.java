@@ -60,10 +60,9 @@ public class ExamSpecialVideoFragment extends Fragment implements EPSpecialPrevi
     private List<ExamSpecialModel> updatedList = new ArrayList<>();
 
     /**
-     * Static, so accumulated results stay shared across instances and survive recreation; a new
-     * instance appends to whatever is already stored.
+     * The results loaded so far by this instance.
      */
-    public static List<ExamSpecialModel> filteredList = new ArrayList<>();
+    private List<ExamSpecialModel> filteredList = new ArrayList<>();
     /**
      * Filled from each successful response and compared with the number of loaded items to stop
      * paging.

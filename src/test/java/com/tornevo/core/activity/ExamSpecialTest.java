@@ -1,0 +1,77 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static com.tornevo.core.activity.FreeClassesTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.ExamSpecialVideoFragment;
+import com.tornevo.core.fragment.PreviousFragment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamSpecialTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    static RecyclerView list(MainActivity main, int id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void specialSliderShowsLiveAndPreviousClassesAndRecordsAViewLead() throws Exception {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Exam special\",\"typeflag\":\"11\"}]").apply();
+        backend.answer("get/examspecialv2", "{\"status\":200,\"total\":\"2\",\"data\":["
+                + "{\"id\":\"61\",\"title\":\"CGL strategy\",\"link\":\"https://youtu.be/cgl\",\"live_status\":\"1\"},"
+                + "{\"id\":\"62\",\"title\":\"PO recap\",\"link\":\"https://youtu.be/po\",\"live_status\":\"2\"}]}");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        RecyclerView live = list(main, R.id.rv_live);
+        assertEquals(2, live.getAdapter().getItemCount());
+        RecyclerView previous = list(main, R.id.rv_previous);
+        assertEquals(1, previous.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        live.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_button).performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://youtu.be/cgl", player.getStringExtra("url"));
+        waitFor(() -> backend.last("/post/insertleadsdata") != null);
+        assertEquals(true, backend.last("/post/insertleadsdata").body.contains("=61"));
+
+        // The screen made again (as on rotation) starts its own list rather than adding to the first one's.
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView again = find(main.getSupportFragmentManager(), ExamSpecialVideoFragment.class).getView().findViewById(R.id.rv_live);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
+        assertEquals(2, again.getAdapter().getItemCount());
+    }
+}
