@@ -1,10 +1,29 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.adapter.FeatureVideoAdapter;
+import com.tornevo.core.adapter.NavigationLiveClassAdapter;
+import com.tornevo.core.communication.FeatureVideoResponse;
 import com.tornevo.core.databinding.ActivityYoutubePlayerBinding;
+import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.utils.AppUtil;
 
-/** YouTube video player screen, opened from the sliders, the video lists and the pop-ups. */
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+
+/**
+ * YouTube video player screen, opened from the sliders, the video lists and the pop-ups: the video
+ * (extra videoId, else the id taken from url) with its title, share, the chat when chat_status is
+ * "1", and recommended videos (get/featuredvideov2). The YouTube player itself is not rebuilt.
+ */
 public class YoutubePlayerActivity extends CustomAppCompatActivity {
     private ActivityYoutubePlayerBinding binding;
     private String url;
@@ -28,5 +47,30 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity {
         isSlider = getIntent().getBooleanExtra("is_slider", false);
         isCurrentAffair = getIntent().getBooleanExtra("is_current_affair", false);
         chatStatus = getIntent().getStringExtra("chat_status");
+        if (AppUtil.isNullOrEmpty(videoId)) {
+            videoId = FeatureVideoAdapter.getYoutubeVideoIdFromUrl(url);
+        }
+
+        binding.name.setText(title);
+        binding.chatLayout.setVisibility("1".equals(chatStatus) ? View.VISIBLE : View.GONE);
+        binding.shareLayout.setOnClickListener(v -> AppUtil.share(this, title + "\nhttps://youtu.be/" + videoId));
+        binding.recommededRecycler.setLayoutManager(new LinearLayoutManager(this));
+        RetrofitClient.getInstance().getApi().getRecommendedVideo(AppUtil.getHeadersWithAuth(), new HashMap<>())
+                .enqueue(new Callback<FeatureVideoResponse>() {
+                    @Override
+                    public void onResponse(Call<FeatureVideoResponse> call, Response<FeatureVideoResponse> response) {
+                        boolean none = response.body() == null || response.body().getData() == null || response.body().getData().isEmpty();
+                        binding.recommended.setVisibility(none ? View.GONE : View.VISIBLE);
+                        if (!none) {
+                            binding.recommededRecycler.setAdapter(new NavigationLiveClassAdapter(response.body().getData(), YoutubePlayerActivity.this, false));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<FeatureVideoResponse> call, Throwable t) {
+                        Timber.e(t);
+                        binding.recommended.setVisibility(View.GONE);
+                    }
+                });
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,7 @@ public class ExamSpecialTest {
                 "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
         AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Exam special\",\"typeflag\":\"11\"}]").apply();
+        backend.answer("get/featuredvideov2", "{\"data\":[{\"title\":\"Mains answer writing\",\"video_id\":\"aw1\",\"live_status\":\"0\"}]}");
         backend.answer("get/examspecialv2", "{\"status\":200,\"total\":\"2\",\"data\":["
                 + "{\"id\":\"61\",\"title\":\"CGL strategy\",\"link\":\"https://youtu.be/cgl\",\"live_status\":\"1\"},"
                 + "{\"id\":\"62\",\"title\":\"PO recap\",\"link\":\"https://youtu.be/po\",\"live_status\":\"2\"}]}");
@@ -64,6 +66,14 @@ public class ExamSpecialTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://youtu.be/cgl", player.getStringExtra("url"));
+        YoutubePlayerActivity playing = Robolectric.buildActivity(YoutubePlayerActivity.class, player).setup().get();
+        RecyclerView recommended = playing.findViewById(R.id.recommeded_recycler);
+        waitFor(() -> recommended.getAdapter() != null);
+        assertEquals(1, recommended.getAdapter().getItemCount());
+        assertEquals("CGL strategy", ((TextView) playing.findViewById(R.id.name)).getText().toString());
+        playing.findViewById(R.id.share_layout).performClick();
+        Intent share = shadowOf(playing).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("CGL strategy\nhttps://youtu.be/cgl", share.getStringExtra(Intent.EXTRA_TEXT));
         waitFor(() -> backend.last("/post/insertleadsdata") != null);
         assertEquals(true, backend.last("/post/insertleadsdata").body.contains("=61"));
 
