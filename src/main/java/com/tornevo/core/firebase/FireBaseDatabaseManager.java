@@ -194,8 +194,6 @@ public class FireBaseDatabaseManager {
             String userId) {
         Timber.e("getClassAllComments : " + liveData);
         MutableLiveData<List<LiveUserModel>> liveclasscomment = new MutableLiveData<>();
-        // removeCommentListener detaches from allComments only; a listener attached to the live
-        // chat query is not detached by this call.
         if (commentListener != null) {
             removeCommentListener();
         }
@@ -232,6 +230,7 @@ public class FireBaseDatabaseManager {
         // The limit is applied before ordering, but the SDK merges both into one query: at most
         // the last 30 matches by the chosen child. For example, 100 messages with userFlag "0"
         // yield the newest 30.
+        ref = databaseReferenceYoutubeChat.child(liveData);
         if ("2".equals(virtualClassFlag)) {
             databaseReferenceYoutubeChat.child(liveData).limitToLast(30).orderByChild("userId").equalTo(userId)
                     .addValueEventListener(commentListener);
@@ -324,6 +323,7 @@ public class FireBaseDatabaseManager {
         // Matches comments for the doubt, capped at the last 50 in doubtId order. Because all of
         // them share the same doubtId, ties fall back to key order, which means the newest 50 by
         // push key.
+        ref = databaseReferenceAllComments;
         databaseReferenceAllComments.orderByChild("doubtId").equalTo(doubtKey).limitToLast(50)
                 .addListenerForSingleValueEvent(commentListener);
     }
@@ -333,7 +333,7 @@ public class FireBaseDatabaseManager {
      */
     public void removeCommentListener() {
         if (commentListener != null) {
-            databaseReferenceAllComments.removeEventListener(commentListener);
+            ref.removeEventListener(commentListener);
             commentListener = null;
         }
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public class TimeTableTest {
     @Test
     public void drawerTimetableDropsRepeatedLinksAndPlaysLiveRows() throws Exception {
         backend.answer("get/purchasedlivecourseclassbytypev2", "{\"data\":["
-                + "{\"id\":\"41\",\"Title\":\"Polity live\",\"live_status\":\"1\",\"ytFlag\":1,\"course_id\":\"9\",\"file_link\":\"" + enc("yt-41") + "\"},"
+                + "{\"id\":\"41\",\"Title\":\"Polity live\",\"live_status\":\"1\",\"ytFlag\":1,\"course_id\":\"9\",\"chat_status\":\"1\",\"file_link\":\"" + enc("yt-41") + "\"},"
                 + "{\"id\":\"42\",\"Title\":\"Polity again\",\"live_status\":\"1\",\"ytFlag\":1,\"file_link\":\"" + enc("yt-41") + "\"},"
                 + "{\"id\":\"43\",\"Title\":\"History\",\"live_status\":\"0\",\"date_and_time\":\"6 pm\",\"file_link\":\"" + enc("yt-43") + "\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,5 +69,13 @@ public class TimeTableTest {
         assertEquals("yt-41", player.getStringExtra("url"));
         LivePlayer1Activity shown = Robolectric.buildActivity(LivePlayer1Activity.class, player).setup().get();
         assertEquals("Polity live", shown.binding.titleTv.getText().toString());
+
+        // The class's live chat: a message sent comes back from the chat database into the list.
+        shown.binding.commentBox.setText("When is the test?");
+        shown.binding.send.performClick();
+        waitFor(() -> shown.binding.chatList.getAdapter().getItemCount() == 1);
+        View message = row(shown.binding.chatList, 0);
+        assertEquals("asha", text(message, R.id.name));
+        assertEquals("When is the test?", text(message, R.id.comment));
     }
 }
