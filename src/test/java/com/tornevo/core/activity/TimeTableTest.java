@@ -47,6 +47,7 @@ public class TimeTableTest {
         backend.answer("get/purchasedlivecourseclassbytypev2", "{\"data\":["
                 + "{\"id\":\"41\",\"Title\":\"Polity live\",\"live_status\":\"1\",\"ytFlag\":1,\"course_id\":\"9\",\"chat_status\":\"1\",\"file_link\":\"" + enc("yt-41") + "\"},"
                 + "{\"id\":\"42\",\"Title\":\"Polity again\",\"live_status\":\"1\",\"ytFlag\":1,\"file_link\":\"" + enc("yt-41") + "\"},"
+                + "{\"id\":\"44\",\"Title\":\"Economy recording\",\"live_status\":\"1\",\"ytFlag\":0,\"file_link\":\"" + enc("https://live.example/44.m3u8") + "\",\"download_link\":\"" + enc("https://cdn.example/44.mp4") + "\"},"
                 + "{\"id\":\"43\",\"Title\":\"History\",\"live_status\":\"0\",\"date_and_time\":\"6 pm\",\"file_link\":\"" + enc("yt-43") + "\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.time_table_layout).performClick();
@@ -55,10 +56,17 @@ public class TimeTableTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals("type=1&userid=7", backend.last("/get/purchasedlivecourseclassbytypev2").query);
 
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Live at 6 pm", text(row(list, 1), R.id.upcomingtext));
-        row(list, 1).findViewById(R.id.youtubevideobutton).performClick();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Live at 6 pm", text(row(list, 2), R.id.upcomingtext));
+        row(list, 2).findViewById(R.id.youtubevideobutton).performClick();
         assertEquals(timetable.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+
+        // A live class with a recording plays the recording.
+        row(list, 1).findViewById(R.id.youtubevideobutton).performClick();
+        Intent recording = shadowOf(timetable).getNextStartedActivity();
+        assertEquals("https://cdn.example/44.mp4", recording.getStringExtra("url"));
+        StreamingActivity streaming = Robolectric.buildActivity(StreamingActivity.class, recording).setup().get();
+        assertEquals("Economy recording", text(streaming.findViewById(R.id.parentlayout), R.id.name));
 
         assertEquals("Polity live", text(row(list, 0), R.id.youtubelive_title));
         row(list, 0).findViewById(R.id.youtubevideobutton).performClick();
