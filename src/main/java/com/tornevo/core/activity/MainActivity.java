@@ -19,6 +19,8 @@ import com.tornevo.core.db.NotificationStore;
 import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
+import com.tornevo.core.fragment.FragmentLiveClassesList;
+import com.tornevo.core.fragment.LiveClassFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.HorizontalCoursesHomeFragment;
 import com.tornevo.core.fragment.HorizontalHomeFragment;
@@ -130,11 +132,13 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.accountLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class).putExtra("profile", true)));
         binding.settingsLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class)));
         binding.timeTableLayout.setOnClickListener(v -> open(new Intent(this, TimeTableActivity.class)));
+        findViewById(R.id.live_classes_layout).setOnClickListener(v -> showOnTop(new LiveClassFragment()));
+        findViewById(R.id.live_classes_by_exam_layout).setOnClickListener(v -> showOnTop(new FragmentLiveClassesList()));
         binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
         binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));
         binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));
-        binding.myDownloadsLayout.setOnClickListener(v -> showDownloads());
-        MoreListLayoutBinding.bind(findViewById(R.id.more_layout)).downloadsLayout.setOnClickListener(v -> showDownloads());
+        binding.myDownloadsLayout.setOnClickListener(v -> showOnTop(new NewDownloadFragment()));
+        MoreListLayoutBinding.bind(findViewById(R.id.more_layout)).downloadsLayout.setOnClickListener(v -> showOnTop(new NewDownloadFragment()));
         binding.shareLayout.setOnClickListener(v -> {
             closeDrawer();
             AppUtil.share(this, getString(R.string.download_app) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -149,13 +153,10 @@ public class MainActivity extends CustomAppCompatActivity {
         });
     }
 
-    /** The new downloads (videos and PDFs) in place of the current screen. */
-    private void showDownloads() {
+    /** Shows a screen of the drawer in place of home. */
+    private void showOnTop(Fragment fragment) {
         closeDrawer();
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, new NewDownloadFragment())
-                .addToBackStack(null)
-                .commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack(null).commit();
     }
 
     private void open(Intent intent) {
