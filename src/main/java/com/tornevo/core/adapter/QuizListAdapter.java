@@ -160,7 +160,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     QuizTitleModel current = quizList.get(getAdapterPosition());
                     FragmentHelper.AddFragment(context, fragmentContainer,
-                            new QuizFragment(current.getExam(), current.getId(), fragmentContainer, false), QuizFragment.TAG);
+                            new QuizFragment(current.getTitle(), current.getId(), fragmentContainer, false), QuizFragment.TAG);
                     Timber.e("onClick: " + current + "\n" + fragmentContainer + "\n" + current.getExam() + "\n" + current.getId());
 
                     // Changes only this holder's label; the next rebind of the row sets the text
@@ -178,7 +178,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Timber.e("QuizTitleModel : " + current.toString());
                 quizListener.insertLead(current);
                 quizListener.setCurrentQuizModel(current);
-                FragmentHelper.AddFragment(context, fragmentContainer, new QuizFragment(current.getExam(), current.getId(),
+                FragmentHelper.AddFragment(context, fragmentContainer, new QuizFragment(current.getTitle(), current.getId(),
                         fragmentContainer, false), QuizFragment.TAG);
                 if (Integer.parseInt(current.getCheckattempt()) == 1) {
                     attempt.setText(context.getResources().getString(R.string.reattempt));

@@ -127,9 +127,8 @@ public class QuizCategory extends Fragment {
             fragmentList.add(fragment);
         }
 
-        // quizDictionary is never filled here, so this limit is the map's size rather than the
-        // number of tabs built.
-        pager.setOffscreenPageLimit(quizDictionary.size());
+        // Every tab stays alive, so a list is not built again (and filled twice) on return.
+        pager.setOffscreenPageLimit(pagerAdapter.getCount());
         pager.setAdapter(pagerAdapter);
 
         SetTabs();

@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 import com.tornevo.core.listener.TestSeriesFragmentListener;
 import com.tornevo.core.listener.TestTitleFragmentListener;
 import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.NewQuizDataItem;
+import com.tornevo.core.model.NewQuizResponseModel;
 import com.tornevo.core.model.ReattemptTestModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
@@ -45,6 +47,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
     private static boolean myTestSeries;
     private static boolean hideSolution;
     private static TestSeriesModel selectedTestSeries;
+    private static NewQuizDataItem selectedQuizTestSeries;
     private static TestTitleModel selectedTestTitle;
     private static TestSubjectiveModel selectedTestSubjective;
     private static int testMode;
@@ -325,5 +328,35 @@ public class TestSeriesViewModel extends AndroidViewModel {
                         listener.setLayoutForNoConnection();
                     }
                 });
+    }
+
+    /** The quiz test series, handed to the screen as they are (none when the reply has no list). */
+    public void fetchQuizTestSeries(TestSeriesFragmentListener listener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getNewQuiz(loginManager.gettoken(), loginManager.getuserid(), 0)
+                .enqueue(new Callback<NewQuizResponseModel>() {
+                    @Override
+                    public void onResponse(Call<NewQuizResponseModel> call, Response<NewQuizResponseModel> response) {
+                        listener.setQuizTestSeries(response.body() != null && response.body().getData() != null
+                                ? response.body().getData() : new ArrayList<>());
+                    }
+
+                    @Override
+                    public void onFailure(Call<NewQuizResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        listener.setLayoutForNoConnection();
+                    }
+                });
+    }
+
+    public void setSelectedQuizTestSeries(NewQuizDataItem newQuizDataItem) {
+        selectedQuizTestSeries = newQuizDataItem;
+    }
+
+    /** Hands the selected quiz test series to the screen at once, before the caller's next line runs. */
+    public void getSelectedQuizTestSeries(TestTitleFragmentListener listener) {
+        if (selectedQuizTestSeries != null) {
+            listener.setView(selectedQuizTestSeries);
+        }
     }
 }
