@@ -88,14 +88,4 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
                 .addToBackStack(null)
                 .commit();
     }
-
-    /** The payment sheet comes with the payments. */
-    public void showBottomPaymentDialog(int id, int itemType, String name, String price, Activity activity) {
-        Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
-    }
-
-    /** The payment of a course whose order is made comes with the payments. */
-    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
-        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
-    }
 }

@@ -40,13 +40,8 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
                 .commit();
     }
 
-    /** The payment sheet comes with the payments. */
+    /** The payment sheet of a Google Drive course, at its price. */
     public void showBottomPaymentDialog(int id, int itemType, String name, GoogleDriveCourseModel course, Activity activity) {
-        Timber.i("Payment for item %d (type %d, %s) is not part of this build yet", id, itemType, name);
-    }
-
-    /** The payment of a course whose order is made comes with the payments. */
-    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
-        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
+        showBottomPaymentDialog(id, itemType, name, course.getPrice(), activity);
     }
 }

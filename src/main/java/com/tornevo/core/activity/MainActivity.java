@@ -22,7 +22,6 @@ import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.HorizontalCoursesHomeFragment;
 import com.tornevo.core.fragment.HorizontalHomeFragment;
-import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.NotificationFragment;
 import com.tornevo.core.fragment.ToolsFragment;
 import com.tornevo.core.fragment.NewDownloadFragment;
@@ -120,13 +119,7 @@ public class MainActivity extends CustomAppCompatActivity {
             closeDrawer();
             showHome();
         });
-        binding.myPurchasesLayout.setOnClickListener(v -> {
-            closeDrawer();
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content, new MyCourseFragment(), MyCourseFragment.TAG)
-                    .addToBackStack(null)
-                    .commit();
-        });
+        binding.myPurchasesLayout.setOnClickListener(v -> open(new Intent(this, MyPurchaseActivity.class)));
         binding.accountLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class).putExtra("profile", true)));
         binding.settingsLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class)));
         binding.timeTableLayout.setOnClickListener(v -> open(new Intent(this, TimeTableActivity.class)));
@@ -197,20 +190,5 @@ public class MainActivity extends CustomAppCompatActivity {
         intent.putExtra("param", param);
         intent.putExtra("name", name);
         startActivity(intent);
-    }
-
-    /** The payment sheet comes with the payments. */
-    public void showBottomPaymentDialog(int id, int itemType, String name, String price, Activity activity) {
-        Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
-    }
-
-    /** A combo's payment sheet comes with the payments. */
-    public void showBottomPaymentDialog(int comboId, String price, Activity activity) {
-        Timber.i("Payment for combo %d (%s) is not part of this build yet", comboId, price);
-    }
-
-    /** The payment of a course whose order is made comes with the payments. */
-    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
-        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }

@@ -10,15 +10,10 @@ import timber.log.Timber;
 
 /**
  * Base of the screens that show a test series' tests (TestSeriesActivity, SliderTestSeriesActivity,
- * MyPurchaseTestRedirectActivity): the common callbacks their fragments and rows call, with the
- * payment handed on to the payments, which are not part of this build yet.
+ * MyPurchaseTestRedirectActivity): the common callbacks their fragments and rows call; a series is
+ * paid through the shared payment of CustomAppCompatActivity.
  */
 public class TestSeriesHostActivity extends CustomAppCompatActivity implements CommonListener {
-
-    /** The payment of a test series comes with the payments. */
-    public void startTransaction(int itemId, int itemType, String name, String price, int gateway) {
-        Timber.i("Payment for item %d (type %d, %s, %s, gateway %d) is not part of this build yet", itemId, itemType, name, price, gateway);
-    }
 
     @Override
     public void logout() {
@@ -26,13 +21,8 @@ public class TestSeriesHostActivity extends CustomAppCompatActivity implements C
     }
 
     @Override
-    public void checkResult(String payId, String payStatus, int itemId) {
-        Timber.i("Payment result %s (%s) for item %d is not part of this build yet", payId, payStatus, itemId);
-    }
-
-    @Override
     public void startPayment(Activity activity, int amount, int itemId, String type, double disprice) {
-        Timber.i("Payment of item %d (%s, %d) is not part of this build yet", itemId, type, amount);
+        startPayment(itemId, 3, type, String.valueOf(amount), activity);
     }
 
     @Override

@@ -42,9 +42,4 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
                 .addToBackStack(null)
                 .commit();
     }
-
-    /** The payment of a course whose order is made comes with the payments. */
-    public void startPayment(int id, int itemType, String name, String price, Activity activity) {
-        Timber.i("Payment of item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
-    }
 }

@@ -135,9 +135,7 @@ public class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void bindTestItem(TestViewHolder holder, MyPurchaseModel myPurchaseModel) {
-        // Null-checks the course list but then reads the test-series list; a null test-series list
-        // throws here.
-        if (myPurchaseModel.getCourse() != null && myPurchaseModel.getTestseries().size() > 0) {
+        if (myPurchaseModel.getTestseries() != null && myPurchaseModel.getTestseries().size() > 0) {
             Glide.with(holder.binding.getRoot())
                     .load(((PurchasedTestSeriesModel) myPurchaseModel.getTestseries().get(0)).getLogo())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -480,7 +480,7 @@ public class GoogleDriveCourseDetailFragment extends Fragment implements GoogleD
     }
 
     public void openRequestDemoDialog() {
-        requestDialog = new Dialog(courseActivity);
+        requestDialog = new Dialog(getActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         requestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -494,12 +494,12 @@ public class GoogleDriveCourseDetailFragment extends Fragment implements GoogleD
         });
         submit.setOnClickListener(view -> {
             if (phoneNumber.getText().toString().isEmpty()) {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
             } else if (phoneNumber.getText().toString().length() == 10) {
                 requestDialog.dismiss();
                 courseViewModel.requestDemo(courseDetailFragment, courseModel.getId(), phoneNumber.getText().toString());
             } else {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -509,7 +509,7 @@ public class GoogleDriveCourseDetailFragment extends Fragment implements GoogleD
 
     @Override
     public void openOTPDialog() {
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         checkOTPDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);

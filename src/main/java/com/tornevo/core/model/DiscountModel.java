@@ -10,7 +10,15 @@ public class DiscountModel {
     @SerializedName("couponMessage")
     private String couponMessage;
 
+    /** The item's price after the coupon. */
+    @SerializedName("price")
+    private String price;
+
     public String getCouponMessage() {
         return couponMessage;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

@@ -404,9 +404,17 @@ public class CourseViewModel extends AndroidViewModel {
         verifyDemo(courseId, "1", otp, courseDetailListener::hideOTPDialog);
     }
 
-    /** The order for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
+    /** Pays for the course (item type 1): Razorpay (0) once its order is made, or Paytm (1). */
     public void callPaymentApi(CourseDetailListener courseDetailListener, CourseModel courseModel, int gateway) {
-        Timber.i("Payment of course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
+        callPaymentApi(courseModel.getId(), 1, gateway, courseDetailListener::startPayment, courseDetailListener::startPayTMTransaction);
+    }
+
+    private void callPaymentApi(String itemId, int itemType, int gateway, Runnable razorPay, Runnable payTm) {
+        if (gateway == 0) {
+            PaymentViewModel.createOrder(getApplication(), Integer.parseInt(itemId), itemType, razorPay);
+        } else {
+            payTm.run();
+        }
     }
 
     /** Asks for a demo of the Google Drive course (item type 6) on the phone number; an accepted request goes on to the OTP. */
@@ -419,9 +427,9 @@ public class CourseViewModel extends AndroidViewModel {
         verifyDemo(courseId, "6", otp, listener::hideOTPDialog);
     }
 
-    /** The order of a Google Drive course for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
+    /** Pays for the Google Drive course (item type 6): Razorpay (0) once its order is made, or Paytm (1). */
     public void callPaymentApi(GoogleDriveCourseDetailListener listener, GoogleDriveCourseModel courseModel, int gateway) {
-        Timber.i("Payment of Google Drive course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
+        callPaymentApi(courseModel.getId(), 6, gateway, listener::startPayment, listener::startPayTMTransaction);
     }
 
     /** The courses of a teacher; a failed fetch shows the no-connection layout. */
@@ -545,8 +553,8 @@ public class CourseViewModel extends AndroidViewModel {
                 });
     }
 
-    /** The order of a teacher's course for a gateway (0 Razorpay, 1 Paytm) comes with the payments. */
+    /** Pays for the teacher's course (item type 1): Razorpay (0) once its order is made, or Paytm (1). */
     public void callPaymentApi(TeacherCourseDetailListener listener, TeacherPaidCourseModel courseModel, int gateway) {
-        Timber.i("Payment of teacher course %s through gateway %d is not part of this build yet", courseModel.getId(), gateway);
+        callPaymentApi(courseModel.getId(), 1, gateway, listener::startPayment, listener::startPayTMTransaction);
     }
 }
