@@ -45,6 +45,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Paymen
     private DialogPaymentsBinding paymentsBinding;
     private int paymentItemType;
     private String paymentAmount;
+    private Runnable onPurchased;
 
     public void showPleaseWaitDialog() {
         if (pleaseWaitDialog == null) {
@@ -79,10 +80,10 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Paymen
     public void showBottomPaymentDialog(int id, int itemType, String name, String price, Activity activity) {
         PaymentViewModel paymentViewModel = ViewModelProviders.of(this).get(PaymentViewModel.class);
         paymentViewModel.resetDiscountModel();
+        onPurchased = null;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         paymentsBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
         bottomSheetDialog.setContentView(paymentsBinding.getRoot());
-        bottomSheetDialog.setTitle(name + " - " + price);
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.applyCoupon.setOnClickListener(v -> paymentsBinding.couponLayout.setVisibility(View.VISIBLE));
         paymentsBinding.submitCoupon.setOnClickListener(v -> {
@@ -127,6 +128,11 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Paymen
         }
     }
 
+    /** What follows the purchase of the item on the sheet just opened (a book's order). */
+    public void setOnPurchased(Runnable onPurchased) {
+        this.onPurchased = onPurchased;
+    }
+
     @Override
     public void setPayment(int itemType, String amount) {
         paymentItemType = itemType;
@@ -146,8 +152,12 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Paymen
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 dismissPleaseWaitDialog();
-                if (response.isSuccessful() && response.body() != null && Integer.valueOf(1).equals(response.body().getError())) {
+                if (response.isSuccessful() && response.body() != null && Integer.valueOf(200).equals(response.body().getError())) {
                     Toast.makeText(CustomAppCompatActivity.this, getString(R.string.payment_successful), Toast.LENGTH_SHORT).show();
+                    if (onPurchased != null) {
+                        onPurchased.run();
+                        onPurchased = null;
+                    }
                     startActivity(new Intent(CustomAppCompatActivity.this, MyPurchaseActivity.class));
                 } else {
                     showPaymentFailedDialog(response.body() != null ? response.body().getMessage() : getString(R.string.payment_cancelled));

@@ -47,7 +47,7 @@ public class EmiActivity extends CustomAppCompatActivity {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         dismissPleaseWaitDialog();
-                        if (response.isSuccessful() && response.body() != null && Integer.valueOf(1).equals(response.body().getStatus())) {
+                        if (response.isSuccessful() && response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
                             DialogEmiSuccessBinding success = DialogEmiSuccessBinding.inflate(getLayoutInflater());
                             success.message.setText(response.body().getMessage());
                             AlertDialog dialog = new AlertDialog.Builder(EmiActivity.this).setView(success.getRoot()).setCancelable(false).show();

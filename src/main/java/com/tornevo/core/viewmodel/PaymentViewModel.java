@@ -77,7 +77,7 @@ public class PaymentViewModel extends AndroidViewModel {
                 .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        if (response.isSuccessful() && response.body() != null && Integer.valueOf(1).equals(response.body().getStatus())) {
+                        if (response.isSuccessful() && response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
                             onOrder.run();
                         } else {
                             Toast.makeText(context, context.getString(R.string.error_payment_init), Toast.LENGTH_SHORT).show();

@@ -46,9 +46,9 @@ public class PaymentTest {
         new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
                 "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
         backend.answer("get/freecourselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0") + "]}")
-                .answer("post/createorderv2", "{\"status\":1}")
+                .answer("post/createorderv2", "{\"status\":200}")
                 .answer("generateChecksum.php", "{\"CHECKSUMHASH\":\"c1\"}")
-                .answer("post/purchaseapiv5", "{\"status\":1,\"message\":\"done\"}");
+                .answer("post/purchaseapiv5", "{\"status\":200,\"message\":\"done\"}");
     }
 
     @After
@@ -81,7 +81,8 @@ public class PaymentTest {
         return message.getText().toString();
     }
 
-    private static Intent purchased() throws Exception {
+    /** The next screen started, once the app has started one. */
+    static Intent nextStarted() throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
@@ -107,14 +108,14 @@ public class PaymentTest {
 
     @Test
     public void anAcceptedCouponLowersThePriceAndAPaidPaymentIsPurchased() throws Exception {
-        backend.answer("get/discount_coupon", "{\"status\":1,\"data\":{\"couponMessage\":\"100 off\",\"price\":\"399\"}}");
+        backend.answer("get/discount_coupon", "{\"status\":200,\"data\":{\"couponMessage\":\"100 off\",\"price\":\"399\"}}");
         PaymentGatewayStandIn.setPaid(true);
         Dialog sheet = buy();
         assertEquals("Coupon applied successfully - 100 off", coupon(sheet, "SAVE100"));
         assertTrue(backend.last("/get/discount_coupon").query.contains("coupon_code=SAVE100&user_id=&item_type=1&item_id=21"));
         sheet.findViewById(R.id.razorpay_layout).performClick();
 
-        Intent next = purchased();
+        Intent next = nextStarted();
         assertEquals(MyPurchaseActivity.class.getName(), next.getComponent().getClassName());
         String purchase = backend.last("/post/purchaseapiv5").body;
         assertTrue(purchase, purchase.matches("userid=7&itemid=21&transactionid=razorpay_21_\\d+&itemtype=1&amount=399"));
@@ -128,7 +129,7 @@ public class PaymentTest {
         assertEquals("Invalid coupon", coupon(sheet, "OLD"));
         sheet.findViewById(R.id.paytm_layout).performClick();
 
-        purchased();
+        nextStarted();
         assertTrue(backend.last("/generateChecksum.php").body.contains("CUST_ID=7&CHANNEL_ID=WAP&TXN_AMOUNT=499"));
         assertTrue(backend.last("/post/purchaseapiv5").body.endsWith("&itemtype=1&amount=499"));
     }

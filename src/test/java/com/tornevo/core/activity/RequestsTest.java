@@ -59,7 +59,7 @@ public class RequestsTest {
 
     @Test
     public void anEmiRequestIsSentAndItsAcceptanceShown() throws Exception {
-        backend.answer("post/emi_request", "{\"status\":1,\"message\":\"We will call you\"}");
+        backend.answer("post/emi_request", "{\"status\":200,\"message\":\"We will call you\"}");
         EmiActivity emi = emi();
         assertEquals("userid=7&itemid=21&itemtype=1&email=asha%40example.com&phone=9876543210&name=asha", backend.last("/post/emi_request").body);
         Dialog shown = ShadowDialog.getLatestDialog();
