@@ -1,8 +1,15 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityDoubtBinding;
+import com.tornevo.core.fragment.DoubtExpandedFragment;
+import com.tornevo.core.fragment.DoubtFragment;
+import com.tornevo.core.utils.AppUtil;
 
 /** Doubts screen: all doubts, or the user's own doubts when isMyDoubt is set. */
 public class DoubtActivity extends CustomAppCompatActivity {
@@ -17,6 +24,31 @@ public class DoubtActivity extends CustomAppCompatActivity {
 
         isMyDoubt = getIntent().getBooleanExtra("isMyDoubt", false);
 
-        // Hosts the doubt fragments in R.id.content; the doubt area brings them in.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, new DoubtFragment(isMyDoubt), DoubtFragment.TAG).commit();
+        }
+    }
+
+    /** The image picker's result goes to the fragment on top: the doubt list or an open thread. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != DoubtFragment.PICK_IMAGE_REQUEST || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Fragment top = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (top instanceof DoubtExpandedFragment) {
+            ((DoubtExpandedFragment) top).onUriUpdate(data.getData(), this);
+        } else if (top instanceof DoubtFragment) {
+            ((DoubtFragment) top).onUriUpdate(data.getData(), this);
+        }
+    }
+
+    /** Fragments have resumed by now; the next resume is no longer a return from the picker. */
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        AppUtil.getAppPreferences(this).edit().putBoolean("IS_IMAGE", false).apply();
     }
 }

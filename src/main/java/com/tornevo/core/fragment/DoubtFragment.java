@@ -360,7 +360,6 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
                 // This returns null when the row is scrolled off screen, and the Glide call below
                 // then fails.
                 DoubtsAdapter.DoubtsViewHolder viewHolder = (DoubtsAdapter.DoubtsViewHolder) binding.doubtRecycler.findViewHolderForAdapterPosition(currentDoubtIndex);
-                binding.uploadedImage.setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(bitmap).into(viewHolder.attach_image);
                 imageUri.put(currentDoubt.getDoubtId(), uri);
             } else {

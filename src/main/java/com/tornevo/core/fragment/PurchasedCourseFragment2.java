@@ -163,7 +163,8 @@ public class PurchasedCourseFragment2 extends Fragment {
     }
     /**
      * Builds the tab titles in display order; a testid of "0" gives Live, Recorded, and anything
-     * else, null included, gives Live, Tests, Recorded.
+     * else, null included, gives Live, Tests, Recorded; a purchased course adds Telegram and the
+     * doubts tabs.
      */
     private void populateFragmentList() {
         fragments.add("Live");
@@ -171,6 +172,9 @@ public class PurchasedCourseFragment2 extends Fragment {
             fragments.add("Tests");
         }
         fragments.add("Recorded");
+        if ("1".equals(isPurchased)) {
+            fragments.addAll(Arrays.asList("Telegram", "All Doubts", "My Doubts"));
+        }
     }
 
     private Fragment getFragment(int position) {

@@ -389,6 +389,10 @@ public class CourseViewModel extends AndroidViewModel {
         selectedCourse = courseModel;
     }
 
+    public CourseModel getSelectedCourseModel() {
+        return selectedCourse;
+    }
+
     /** Hands the selected course to the detail screen at once. */
     public void getSelectedCourse(CourseDetailListener courseDetailListener) {
         courseDetailListener.setView(selectedCourse);

@@ -1,0 +1,88 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.adapter.LiveChatAdapter;
+import com.tornevo.core.databinding.ActivityLivePlayer1Binding;
+import com.tornevo.core.firebase.FireBaseDatabaseManager;
+import com.tornevo.core.model.LiveUserModel;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * First player choice for a live class (extras url, title, image, classid, courseId, chat_status,
+ * live_quiz_id): the class's title over the YouTube player frame and, unless chat_status is empty
+ * or "0", the class's live chat (the user's own messages only when it is "2"); the user counts as
+ * watching the course while the screen is shown.
+ */
+public class LivePlayer1Activity extends CustomAppCompatActivity {
+    protected ActivityLivePlayer1Binding binding;
+    protected String url;
+    protected String title;
+    protected String image;
+    protected String classId;
+    protected String courseId;
+    protected String chatStatus;
+    protected int liveQuizId;
+    private LoginManager loginManager;
+    private FireBaseDatabaseManager manager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLivePlayer1Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        image = getIntent().getStringExtra("image");
+        classId = getIntent().getStringExtra("classid");
+        courseId = getIntent().getStringExtra("courseId");
+        chatStatus = getIntent().getStringExtra("chat_status");
+        liveQuizId = getIntent().getIntExtra("live_quiz_id", -1);
+        binding.titleTv.setText(title);
+
+        loginManager = new LoginManager(this);
+        manager = FireBaseDatabaseManager.getInstance(this);
+        boolean chat = !AppUtil.isNullOrEmpty(chatStatus) && !"0".equals(chatStatus) && !AppUtil.isNullOrEmpty(classId);
+        binding.chat.getRoot().setVisibility(chat ? View.VISIBLE : View.GONE);
+        if (chat) {
+            LiveChatAdapter adapter = new LiveChatAdapter(this, new ArrayList<>());
+            binding.chatList.setLayoutManager(new LinearLayoutManager(this));
+            binding.chatList.setAdapter(adapter);
+            manager.getClassAllComments(classId, chatStatus, loginManager.getuserid()).observe(this, adapter::UpdateData);
+            binding.send.setOnClickListener(v -> {
+                String comment = binding.commentBox.getText().toString().trim();
+                if (!comment.isEmpty()) {
+                    manager.pushToAllLiveData(new LiveUserModel(loginManager.getuserid(), loginManager.getname(), comment, "0",
+                            new SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(new Date()), System.currentTimeMillis()), classId);
+                    binding.commentBox.setText("");
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!AppUtil.isNullOrEmpty(courseId)) {
+            manager.setLiveUser(courseId, loginManager.getuserid());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!AppUtil.isNullOrEmpty(courseId)) {
+            manager.removeLiveUser(courseId, loginManager.getuserid());
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.PaidCourseRecordAdapter;
+import com.tornevo.core.communication.AllRecordResponse;
+import com.tornevo.core.databinding.ActivityAllRecordBinding;
+import com.tornevo.core.listener.VideoRecordListener;
+import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+
+/**
+ * The classes and PDFs of one topic of a purchased course (extras courseid, subjectid, topicid,
+ * isPurchased, and conceptid when opened from a concept).
+ */
+public class PaidCourseRecordActivity extends CustomAppCompatActivity implements VideoRecordListener {
+    private ActivityAllRecordBinding binding;
+    private String courseid, subjectid, topicid, conceptid, isPurchased;
+    private VideoRecordViewModel videoRecordViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAllRecordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        videoRecordViewModel = ViewModelProviders.of(this).get(VideoRecordViewModel.class);
+
+        courseid = getIntent().getStringExtra("courseid");
+        subjectid = getIntent().getStringExtra("subjectid");
+        topicid = getIntent().getStringExtra("topicid");
+        conceptid = getIntent().getStringExtra("conceptid");
+        isPurchased = getIntent().getStringExtra("isPurchased");
+        binding.eBookRcv.setLayoutManager(new LinearLayoutManager(this));
+        binding.ebookRefresh.setOnRefreshListener(() -> {
+            binding.ebookRefresh.setRefreshing(false);
+            loadLayout();
+        });
+        loadLayout();
+    }
+
+    private void loadLayout() {
+        Map<String, String> params = new HashMap<>();
+        params.put("courseid", courseid);
+        params.put("subjectid", subjectid);
+        params.put("topicid", topicid);
+        if (conceptid != null) {
+            params.put("conceptid", conceptid);
+        }
+        RetrofitClient.getInstance().getApi().getAllRecord(AppUtil.getHeadersWithAuth(), params).enqueue(new Callback<AllRecordResponse>() {
+            @Override
+            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
+                boolean empty = response.body() == null || response.body().getData() == null || response.body().getData().isEmpty();
+                if (!empty) {
+                    binding.eBookRcv.setAdapter(new PaidCourseRecordAdapter(PaidCourseRecordActivity.this, response.body().getData(),
+                            new Dialog(PaidCourseRecordActivity.this), isPurchased, PaidCourseRecordActivity.this, null));
+                }
+                binding.ebookNoData.setText(getResources().getString(R.string.no_data_available));
+                binding.ebookNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
+                binding.eBookRcv.setVisibility(empty ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
+                Timber.e(t);
+                binding.ebookNoData.setText(getResources().getString(R.string.server_not_responding));
+                binding.ebookNoData.setVisibility(View.VISIBLE);
+                binding.eBookRcv.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void updateVideoView(String id, int ytFlag) {
+        videoRecordViewModel.updateVideoViews(id, ytFlag);
+    }
+}

@@ -1,0 +1,134 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static com.tornevo.core.activity.CourseDetailTest.row;
+import static com.tornevo.core.activity.CourseDetailTest.text;
+import static com.tornevo.core.activity.FreeClassesTest.find;
+import static com.tornevo.core.activity.FreeClassesTest.follow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.LiveUpcomingCourseFragment;
+import com.tornevo.core.fragment.PurchasedCourseFragment2;
+import com.tornevo.core.fragment.StudyMyCourseFragment;
+import com.tornevo.core.fragment.TelegramFragment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A purchased course from my purchases: its tabs, live classes, recorded classes and Telegram groups. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasedCourseTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+    }
+
+    /** The drawer's purchases, then the owned course SSC Pro (id 21, test series 4). */
+    private MyCourseActivity ownedCourse() throws Exception {
+        backend.answer("get/mycourse", MyCoursesTest.MY_COURSES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        row(MyCoursesTest.myCourses(main), 0).findViewById(R.id.card).performClick();
+        return follow(main, MyCourseActivity.class);
+    }
+
+    private static List<String> tabs(MyCourseActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.youtube_tabs_viewPager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) titles.add(pager.getAdapter().getPageTitle(i).toString());
+        return titles;
+    }
+
+    private static MyCourseActivity course(String testId, String isPurchased) {
+        return Robolectric.buildActivity(MyCourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
+                .putExtra("courseid", "21").putExtra("testid", testId).putExtra("isPurchased", isPurchased)).setup().get();
+    }
+
+    @Test
+    public void anOwnedCourseShowsItsTabsAndItsLiveClasses() throws Exception {
+        backend.answer("get/live_course_class_by_courseidv2", "{\"data\":[{\"id\":\"41\",\"Title\":\"Algebra live\",\"thumbnail\":\"http://127.0.0.1/a.png\"}]}")
+                .answer("get/upcomingcourse_class_by_courseidv2", "{\"data\":[]}");
+        MyCourseActivity course = ownedCourse();
+        assertEquals(List.of("Live", "Tests", "Recorded", "Telegram", "All Doubts", "My Doubts"), tabs(course));
+
+        LiveUpcomingCourseFragment live = find(course.getSupportFragmentManager(), LiveUpcomingCourseFragment.class);
+        RecyclerView classes = live.getView().findViewById(R.id.liveRecycler);
+        waitFor(() -> classes.getAdapter() != null && live.getView().findViewById(R.id.upcoming_heading).getVisibility() == View.GONE);
+        assertEquals("Algebra live", text(row(classes, 0), R.id.youtubelive_title));
+        assertEquals(View.VISIBLE, live.getView().findViewById(R.id.live_heading).getVisibility());
+        assertEquals(View.GONE, live.getView().findViewById(R.id.no_item_layout).getVisibility());
+        assertEquals("t-7", backend.last("/get/live_course_class_by_courseidv2").headers.get("Authorization").get(0));
+    }
+
+    @Test
+    public void recordedTabLeadsFromSubjectToTopicToItsClassesWithThePurchaseHandedOn() throws Exception {
+        backend.answer("get/allsubjectfrmlivecourseclass", "{\"data\":[{\"subjectid\":\"5\",\"subject_name\":\"Maths\"}]}")
+                .answer("get/alltopicfrmlivecourseclass", "{\"data\":[{\"topicid\":\"8\",\"topic_name\":\"Algebra\"}]}")
+                .answer("get/livecourseclassbycoursesubtopconceptapiv3", "{\"data\":["
+                        + "{\"id\":\"61\",\"Title\":\"Lines\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"thumbnail\":\"http://127.0.0.1/l.png\"},"
+                        + "{\"id\":\"62\",\"Title\":\"Notes\",\"material_type\":\"PDF\"}]}");
+        MyCourseActivity course = ownedCourse();
+        RecyclerView subjects = FreeClassesTest.list(find(course.getSupportFragmentManager(), StudyMyCourseFragment.class));
+        assertEquals("courseid=21", backend.last("/get/allsubjectfrmlivecourseclass").query);
+        View maths = row(subjects, 0);
+        assertEquals("Maths", text(maths, R.id.textView2));
+        maths.findViewById(R.id.mainlayout).performClick();
+
+        PaidCourseTopicActivity topics = follow(course, PaidCourseTopicActivity.class);
+        RecyclerView topicList = FreeClassesTest.list(topics);
+        row(topicList, 0).findViewById(R.id.topicrowcard).performClick();
+        Intent next = shadowOf(topics).peekNextStartedActivity();
+        assertEquals("1", next.getStringExtra("isPurchased"));
+        assertEquals("8", next.getStringExtra("topicid"));
+
+        PaidCourseRecordActivity records = follow(topics, PaidCourseRecordActivity.class);
+        RecyclerView classes = FreeClassesTest.list(records);
+        assertEquals(2, classes.getAdapter().getItemCount());
+        assertEquals("Lines", text(row(classes, 0), R.id.youtubelive_title));
+        assertEquals("Notes", text(row(classes, 1), R.id.name));
+    }
+
+    @Test
+    public void telegramTabListsTheCoursesGroups() throws Exception {
+        backend.answer("get/telegram", "{\"data\":[{\"group_name\":\"SSC Pro group\",\"link\":\"https://t.me/sscpro\"}]}");
+        MyCourseActivity course = ownedCourse();
+        TelegramFragment telegram = find(course.getSupportFragmentManager(), TelegramFragment.class);
+        RecyclerView groups = telegram.getView().findViewById(R.id.rvTelegram);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        assertEquals("course_id=21", backend.last("/get/telegram").query);
+        assertEquals("SSC Pro group", text(row(groups, 0), R.id.name));
+    }
+
+    @Test
+    public void tabsFollowTheTestSeriesAndThePurchaseTheServerGave() {
+        assertEquals(List.of("Live", "Recorded", "Telegram", "All Doubts", "My Doubts"), tabs(course("0", "1")));
+        MyCourseActivity notPurchased = course("4", null);
+        assertEquals(List.of("Live", "Tests", "Recorded"), tabs(notPurchased));
+        assertNull(find(notPurchased.getSupportFragmentManager(), TelegramFragment.class));
+    }
+}
