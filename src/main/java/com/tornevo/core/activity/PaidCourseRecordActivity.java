@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,9 +13,12 @@ import com.tornevo.core.adapter.PaidCourseRecordAdapter;
 import com.tornevo.core.communication.AllRecordResponse;
 import com.tornevo.core.databinding.ActivityAllRecordBinding;
 import com.tornevo.core.listener.VideoRecordListener;
+import com.tornevo.core.listener.VimeoListener;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,10 +32,11 @@ import timber.log.Timber;
  * The classes and PDFs of one topic of a purchased course (extras courseid, subjectid, topicid,
  * isPurchased, and conceptid when opened from a concept).
  */
-public class PaidCourseRecordActivity extends CustomAppCompatActivity implements VideoRecordListener {
+public class PaidCourseRecordActivity extends CustomAppCompatActivity implements VideoRecordListener, VimeoListener {
     private ActivityAllRecordBinding binding;
     private String courseid, subjectid, topicid, conceptid, isPurchased;
     private VideoRecordViewModel videoRecordViewModel;
+    private VimeoVideoViewModel vimeoVideoViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +44,7 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity implements
         binding = ActivityAllRecordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         videoRecordViewModel = ViewModelProviders.of(this).get(VideoRecordViewModel.class);
+        vimeoVideoViewModel = ViewModelProviders.of(this).get(VimeoVideoViewModel.class);
 
         courseid = getIntent().getStringExtra("courseid");
         subjectid = getIntent().getStringExtra("subjectid");
@@ -87,5 +93,15 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity implements
     @Override
     public void updateVideoView(String id, int ytFlag) {
         videoRecordViewModel.updateVideoViews(id, ytFlag);
+    }
+
+    /** A Vimeo class plays its HLS stream in the streaming player. */
+    @Override
+    public void fetchVimeoUrls(AllRecordModel model) {
+        vimeoVideoViewModel.fetchVideoLinks(model, request -> startActivity(new Intent(this, StreamingActivity.class)
+                .putExtra("url", request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl())
+                .putExtra("title", model.getTitle())
+                .putExtra("chatID", model.getRecordingSchedule())
+                .putExtra("chat_status", model.getChatStatus())));
     }
 }

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.tornevo.core.listener.VimeoFreeLiveListener;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.Request;
 import com.tornevo.core.model.VimeoVideoRequestResponse;
 import com.tornevo.core.retrofit.Api;
 
@@ -18,6 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import java.util.function.Consumer;
+
 import timber.log.Timber;
 
 /**
@@ -34,7 +38,16 @@ public class VimeoVideoViewModel extends AndroidViewModel {
     }
 
     public void fetchVideoLinks(VimeoFreeLiveListener listener, FreeClassModel model) {
-        String videoId = Uri.parse(model.getFile_link()).getLastPathSegment();
+        links(model.getFile_link(), request -> listener.setVideoLinks(model, request));
+    }
+
+    /** A course recorded class's Vimeo link, resolved for its host. */
+    public void fetchVideoLinks(AllRecordModel model, Consumer<Request> onLinks) {
+        links(model.getFileLink(), onLinks);
+    }
+
+    private void links(String fileLink, Consumer<Request> onLinks) {
+        String videoId = Uri.parse(fileLink).getLastPathSegment();
         Api api = new Retrofit.Builder()
                 .baseUrl(System.getProperty(PLAYER_URL_PROPERTY, "https://player.vimeo.com/") + "video/" + videoId + "/")
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
@@ -44,7 +57,7 @@ public class VimeoVideoViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
                 if (response.body() != null && response.body().getRequest() != null) {
-                    listener.setVideoLinks(model, response.body().getRequest());
+                    onLinks.accept(response.body().getRequest());
                 }
             }
 

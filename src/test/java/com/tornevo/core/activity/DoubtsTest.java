@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.fragment.DoubtFragment;
 import com.tornevo.core.model.DoubtsModel;
@@ -48,6 +49,8 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsTest {
 
+    @Rule
+    public TestBackend backend = new TestBackend();
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -9,7 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,16 +27,22 @@ import com.tornevo.core.fragment.PurchasedCourseFragment2;
 import com.tornevo.core.fragment.StudyMyCourseFragment;
 import com.tornevo.core.fragment.TelegramFragment;
 import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +52,8 @@ public class PurchasedCourseTest {
 
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void signIn() {
@@ -55,6 +67,11 @@ public class PurchasedCourseTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(MyCoursesTest.myCourses(main), 0).findViewById(R.id.card).performClick();
         return follow(main, MyCourseActivity.class);
+    }
+
+    @After
+    public void clearPlayerUrl() {
+        System.clearProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY);
     }
 
     private static List<String> tabs(MyCourseActivity activity) {
@@ -91,7 +108,12 @@ public class PurchasedCourseTest {
                 .answer("get/alltopicfrmlivecourseclass", "{\"data\":[{\"topicid\":\"8\",\"topic_name\":\"Algebra\"}]}")
                 .answer("get/livecourseclassbycoursesubtopconceptapiv3", "{\"data\":["
                         + "{\"id\":\"61\",\"Title\":\"Lines\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"thumbnail\":\"http://127.0.0.1/l.png\"},"
-                        + "{\"id\":\"62\",\"Title\":\"Notes\",\"material_type\":\"PDF\"}]}");
+                        + "{\"id\":\"62\",\"Title\":\"Notes\",\"material_type\":\"PDF\"},"
+                        + "{\"id\":\"63\",\"Title\":\"Circles\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"ytFlag\":2,"
+                        + "\"file_link\":\"https://vimeo.com/555\",\"thumbnail\":\"http://127.0.0.1/c.png\"}]}")
+                .answer("video/555/config", "{\"request\":{\"files\":{\"hls\":{\"cdns\":{\"akfire_interconnect_quic\":"
+                        + "{\"url\":\"http://localhost/555.m3u8\"}}}}}}");
+        System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY));
         MyCourseActivity course = ownedCourse();
         RecyclerView subjects = FreeClassesTest.list(find(course.getSupportFragmentManager(), StudyMyCourseFragment.class));
         assertEquals("courseid=21", backend.last("/get/allsubjectfrmlivecourseclass").query);
@@ -108,9 +130,13 @@ public class PurchasedCourseTest {
 
         PaidCourseRecordActivity records = follow(topics, PaidCourseRecordActivity.class);
         RecyclerView classes = FreeClassesTest.list(records);
-        assertEquals(2, classes.getAdapter().getItemCount());
+        assertEquals(3, classes.getAdapter().getItemCount());
         assertEquals("Lines", text(row(classes, 0), R.id.youtubelive_title));
         assertEquals("Notes", text(row(classes, 1), R.id.name));
+        row(classes, 2).findViewById(R.id.layout).performClick();
+        waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        assertEquals("http://localhost/555.m3u8", shadowOf(records).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("video_id=63&ytflag=2", backend.last("/post/update_video_views").body);
     }
 
     @Test
@@ -130,5 +156,22 @@ public class PurchasedCourseTest {
         MyCourseActivity notPurchased = course("4", null);
         assertEquals(List.of("Live", "Tests", "Recorded"), tabs(notPurchased));
         assertNull(find(notPurchased.getSupportFragmentManager(), TelegramFragment.class));
+    }
+
+    @Test
+    public void aPickedImageGoesToTheDoubtTabThatAskedForIt() throws Exception {
+        MyCourseActivity course = course("4", "1");
+        ((ViewPager) course.findViewById(R.id.youtube_tabs_viewPager)).setCurrentItem(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = PurchasedCourseFragment2.myDoubtsFragment.getView();
+        assertEquals(View.GONE, mine.findViewById(R.id.uploaded_image).getVisibility());
+        mine.findViewById(R.id.upload_image).performClick();
+        File image = folder.newFile();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(course).receiveResult(shadowOf(course).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.uploaded_image).getVisibility());
     }
 }
