@@ -100,6 +100,8 @@ public class PurchasedCourseTest {
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.live_heading).getVisibility());
         assertEquals(View.GONE, live.getView().findViewById(R.id.no_item_layout).getVisibility());
         assertEquals("t-7", backend.last("/get/live_course_class_by_courseidv2").headers.get("Authorization").get(0));
+        waitFor(() -> backend.last("/get/test_titlebycourseidv2") != null);
+        assertEquals("start=0&courseid=21&userid=7", backend.last("/get/test_titlebycourseidv2").query);
     }
 
     @Test
