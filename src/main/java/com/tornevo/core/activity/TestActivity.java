@@ -1,6 +1,11 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +16,11 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.TestNavAdapter;
+import com.tornevo.core.databinding.EndTestDialogBinding;
+import com.tornevo.core.databinding.ReportDialogBinding;
 import com.tornevo.core.communication.OptionViewHolder;
 import com.tornevo.core.databinding.ActivityTestBinding;
 import com.tornevo.core.fragment.ResultFragment;
@@ -27,12 +36,15 @@ import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 
 /**
  * The test selected in TestSeriesViewModel, in the mode set there: a new attempt (mode 1) opens
  * with the test's terms and then its questions, one at a time; submitting saves the paper as
- * completed and shows its result, as a completed paper (mode 3) does. Timers, the navigation
- * drawer, pausing and reports are not part of this build yet.
+ * completed and shows its result, as a completed paper (mode 3) does. A paused paper is saved
+ * locally and opens again where it was left (mode 2). The test's time (getTime()) is minutes, or
+ * each section's minutes joined by "+" ("30+45"), when the sections are taken one after another.
  */
 public class TestActivity extends CustomAppCompatActivity {
     private ActivityTestBinding binding;
@@ -43,6 +55,25 @@ public class TestActivity extends CustomAppCompatActivity {
     private ArrayList<TestSectionModel> sections;
     private final List<TestQuestionModel> questions = new ArrayList<>();
     private int current;
+    private String[] sectionTimes;
+    private int section;
+    private long secondsLeft;
+    private int navType;
+    private final Handler clock = new Handler(Looper.getMainLooper());
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            secondsLeft--;
+            TestQuestionModel question = questions.get(current);
+            question.setTimeConsumed(question.getTimeConsumed() + 1);
+            showTime();
+            if (secondsLeft > 0) {
+                clock.postDelayed(this, 1000);
+            } else {
+                nextSection();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +89,9 @@ public class TestActivity extends CustomAppCompatActivity {
         testViewModel.setSelectedTestTitle(testTitleModel);
         if (savedInstanceState == null && testSeriesViewModel.getTestMode() == 3 && testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
             showResult(testSeriesViewModel.getTestAttemptPresent(testTitleModel));
+        } else if (savedInstanceState == null && testSeriesViewModel.getTestMode() == 2 && testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
+            setUp();
+            showPaper(testSeriesViewModel.getTestAttemptPresent(testTitleModel).getTestSectionModelArrayList());
         } else if (savedInstanceState == null && testSeriesViewModel.getTestMode() == 1) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.test_fragment_container, new TestTermsFragment())
@@ -73,13 +107,12 @@ public class TestActivity extends CustomAppCompatActivity {
         }
         // Opened from a link, a purchase or a course, no series was selected from a list.
         TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
-        testViewModel.startTest(series == null ? "0" : series.getId()).observe(this, testSections -> {
-            sections = testSections;
-            for (TestSectionModel section : sections) {
-                questions.addAll(section.getTestQuestionModelArrayList());
-            }
-            showQuestion(0);
-        });
+        testViewModel.startTest(series == null ? "0" : series.getId()).observe(this, this::showPaper);
+        setUp();
+    }
+
+    private void setUp() {
+        binding.testActivityNav.setVisibility(View.GONE);
         binding.saveAndNext.setOnClickListener(v -> next(isAnswered(questions.get(current)) ? 2 : 1));
         binding.markAndNext.setOnClickListener(v -> next(3));
         binding.clearResponse.setOnClickListener(v -> {
@@ -88,13 +121,182 @@ public class TestActivity extends CustomAppCompatActivity {
             }
             binding.testOptionList.getAdapter().notifyDataSetChanged();
         });
-        binding.previous.setOnClickListener(v -> showQuestion(Math.max(current - 1, 0)));
-        binding.next.setOnClickListener(v -> showQuestion(Math.min(current + 1, questions.size() - 1)));
-        binding.testSubmitBtn.setOnClickListener(v -> testViewModel.endTest(new TestPaperModel(testTitleModel.getMarks(), true, sections))
-                .observe(this, paper -> {
-                    testSeriesViewModel.saveTestPaper(testTitleModel, paper);
-                    showResult(paper);
-                }));
+        binding.previous.setOnClickListener(v -> showQuestion(current - 1));
+        binding.next.setOnClickListener(v -> showQuestion(current + 1));
+        binding.testSubmitBtn.setOnClickListener(v -> submit());
+        binding.testSubmitSection.setOnClickListener(v -> nextSection());
+        binding.testPauseImage.setOnClickListener(v -> {
+            clock.removeCallbacks(tick);
+            TestPaperModel paper = new TestPaperModel(testTitleModel.getMarks(), false, sections);
+            testSeriesViewModel.saveTestPaper(testTitleModel, paper);
+            testViewModel.updateTest(paper);
+            finish();
+        });
+        binding.testReport.setOnClickListener(v -> showReportDialog());
+        binding.testNavImage.setOnClickListener(v -> {
+            binding.testActivityNav.setVisibility(binding.testActivityNav.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            showNav(navType);
+        });
+        binding.testNavGridView.setOnClickListener(v -> showNav(0));
+        binding.testNavListView.setOnClickListener(v -> showNav(1));
+        binding.testTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (sectionOf(current) != tab.getPosition()) {
+                    showQuestion(first(tab.getPosition()));
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    /** The paper's sections, new from the server or as saved when the test was paused. */
+    private void showPaper(ArrayList<TestSectionModel> testSections) {
+        sections = testSections;
+        for (TestSectionModel testSection : sections) {
+            questions.addAll(testSection.getTestQuestionModelArrayList());
+            binding.testTabs.addTab(binding.testTabs.newTab().setText(testSection.getSectionTitle()));
+        }
+        sectionTimes = testTitleModel.getTime().split("\\+");
+        boolean sectional = sectionTimes.length > 1;
+        binding.testSubmitSection.setVisibility(sectional ? View.VISIBLE : View.GONE);
+        // A resumed paper goes on with the time its questions have not used yet.
+        section = 0;
+        while (sectional && section < sections.size() - 1 && secondsLeft(section) <= 0) {
+            section++;
+        }
+        startSection(section);
+    }
+
+    /** Seconds left of section i's time, or of the whole test's time when it is not split by section. */
+    private long secondsLeft(int i) {
+        boolean sectional = sectionTimes.length > 1;
+        long left = Long.parseLong(sectionTimes[sectional ? Math.min(i, sectionTimes.length - 1) : 0].trim()) * 60;
+        for (int q = 0; q < questions.size(); q++) {
+            if (!sectional || sectionOf(q) == i) {
+                left -= questions.get(q).getTimeConsumed();
+            }
+        }
+        return left;
+    }
+
+    private void startSection(int i) {
+        section = i;
+        secondsLeft = secondsLeft(i);
+        showQuestion(first(i));
+        showTime();
+        clock.removeCallbacks(tick);
+        clock.postDelayed(tick, 1000);
+    }
+
+    /** A timed section that ends, or is submitted, hands on to the next one; the last ends the test. */
+    private void nextSection() {
+        if (sectionTimes.length > 1 && section < sections.size() - 1) {
+            startSection(section + 1);
+        } else {
+            submit();
+        }
+    }
+
+    private void showTime() {
+        binding.testTimer.setText(String.format(Locale.ENGLISH, "%02d:%02d", secondsLeft / 60, secondsLeft % 60));
+        long spent = questions.get(current).getTimeConsumed();
+        binding.testQuestionTimer.setText(String.format(Locale.ENGLISH, "%02d:%02d", spent / 60, spent % 60));
+    }
+
+    private int first(int sectionIndex) {
+        int index = 0;
+        for (int i = 0; i < sectionIndex; i++) {
+            index += sections.get(i).getTestQuestionModelArrayList().size();
+        }
+        return index;
+    }
+
+    private int sectionOf(int index) {
+        int i = 0;
+        while (i < sections.size() - 1 && first(i + 1) <= index) {
+            i++;
+        }
+        return i;
+    }
+
+    private void submit() {
+        clock.removeCallbacks(tick);
+        testViewModel.endTest(new TestPaperModel(testTitleModel.getMarks(), true, sections)).observe(this, paper -> {
+            testSeriesViewModel.saveTestPaper(testTitleModel, paper);
+            Dialog dialog = new Dialog(this);
+            EndTestDialogBinding endBinding = EndTestDialogBinding.inflate(getLayoutInflater());
+            dialog.setContentView(endBinding.getRoot());
+            endBinding.endTestText.setText(R.string.test_submitted);
+            endBinding.testViewResultBtn.setOnClickListener(v -> {
+                dialog.dismiss();
+                showResult(paper);
+            });
+            dialog.setCancelable(false);
+            dialog.show();
+        });
+    }
+
+    /** The navigation of every section's questions, as a grid (0) or a list (1), with their states. */
+    private void showNav(int type) {
+        navType = type;
+        List<Integer> progress = new ArrayList<>();
+        for (TestSectionModel testSection : sections) {
+            int answered = 0;
+            for (TestQuestionModel question : testSection.getTestQuestionModelArrayList()) {
+                answered += question.getState() == 2 ? 1 : 0;
+            }
+            progress.add(testSection.getTestQuestionModelArrayList().isEmpty() ? 0 : answered * 100 / testSection.getTestQuestionModelArrayList().size());
+        }
+        binding.testNavRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.testNavRecyclerView.setAdapter(new TestNavAdapter(sections, this, type, progress));
+    }
+
+    /** A question picked in the navigation is shown, and the navigation closes. */
+    public void navClick(String sectionId, String questionId, int number) {
+        for (int i = 0; i < questions.size(); i++) {
+            if (questionId.equals(questions.get(i).getQuestionId()) && Objects.equals(sectionId, sections.get(sectionOf(i)).getSectionId())) {
+                showQuestion(i);
+            }
+        }
+        binding.testActivityNav.setVisibility(View.GONE);
+    }
+
+    private void showReportDialog() {
+        Dialog dialog = new Dialog(this);
+        ReportDialogBinding reportBinding = ReportDialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(reportBinding.getRoot());
+        String[] reason = {null};
+        for (TextView option : new TextView[]{reportBinding.testReportWrongQues, reportBinding.testReportFormat, reportBinding.testReportOther}) {
+            option.setText(option == reportBinding.testReportWrongQues ? R.string.wrong_question
+                    : option == reportBinding.testReportFormat ? R.string.wrong_format : R.string.other_issue);
+            option.setOnClickListener(v -> {
+                reason[0] = option.getText().toString();
+                for (TextView other : new TextView[]{reportBinding.testReportWrongQues, reportBinding.testReportFormat, reportBinding.testReportOther}) {
+                    other.setActivated(other == option);
+                }
+            });
+        }
+        reportBinding.testReportSubmitBtn.setOnClickListener(v -> {
+            if (reason[0] != null) {
+                testViewModel.reportQuestion(questions.get(current).getQuestionId(), reason[0]);
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        clock.removeCallbacks(tick);
+        super.onDestroy();
     }
 
     private void showResult(TestPaperModel paper) {
@@ -115,11 +317,19 @@ public class TestActivity extends CustomAppCompatActivity {
     /** Keeps the question's state (1 not answered, 2 answered, 3 marked) and moves on. */
     private void next(int state) {
         questions.get(current).setState(state);
-        showQuestion(Math.min(current + 1, questions.size() - 1));
+        showQuestion(current + 1);
     }
 
     private void showQuestion(int index) {
+        // Sections taken one after another keep to the section whose time runs.
+        boolean sectional = sectionTimes.length > 1;
+        int last = sectional && section < sections.size() - 1 ? first(section + 1) - 1 : questions.size() - 1;
+        index = Math.max(sectional ? first(section) : 0, Math.min(index, last));
         current = index;
+        TabLayout.Tab tab = binding.testTabs.getTabAt(sectionOf(index));
+        if (tab != null && !tab.isSelected()) {
+            tab.select();
+        }
         TestQuestionModel question = questions.get(index);
         binding.testQuestionNo.setText("Q. " + (index + 1));
         binding.testQuestion.setText(question.getQuestion());

@@ -160,6 +160,7 @@ public class ResultFragment extends Fragment implements ResultListener {
             correct = new TestAttemptListFragment(correctAnswers, correctAnswersSecondary, AttemptType.correct, this::OnFullSolutionClick, totalQuestion);
             incorrect = new TestAttemptListFragment(wrongAnswer, wrongAnswerSecondary, AttemptType.wrong, this::OnFullSolutionClick, totalQuestion);
             unattempted = new TestAttemptListFragment(unattemptedAnswer, unattemptedAnswerSecondary, AttemptType.unattempted, this::OnFullSolutionClick, totalQuestion);
+            topScorers = new TestTopScorersFragment(testSeriesViewModel.getSelectedTestTitle().getId());
         } else {
             ProcessSolutionResponse();
             correct = new QuizAttemptFragment(AttemptType.correct, attemptResponses.get(AttemptType.correct), fragmentHolder);
@@ -177,8 +178,11 @@ public class ResultFragment extends Fragment implements ResultListener {
             quizPagerAdapter.addFragment(correct, getActivity().getResources().getString(R.string.correct_));
             quizPagerAdapter.addFragment(incorrect, getActivity().getResources().getString(R.string.incorrect_));
             quizPagerAdapter.addFragment(unattempted, getActivity().getResources().getString(R.string.unattempted_));
-            // With at most four pages, a limit of 4 keeps every tab alive, so the language toggle
-            // can refresh the list fragments that are off screen.
+            if (topScorers != null) {
+                quizPagerAdapter.addFragment(topScorers, getActivity().getResources().getString(R.string.top_scorers));
+            }
+            // A limit of 4 keeps every tab alive, so the language toggle can refresh the list
+            // fragments that are off screen.
             pager.setOffscreenPageLimit(4);
         } else {
             tabLayout.setVisibility(View.GONE);

@@ -7,11 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tornevo.core.adapter.SectionResultAdapter;
 import com.tornevo.core.communication.OverviewEntity;
 import com.tornevo.core.databinding.FragmentTestOverViewBinding;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.text.DecimalFormat;
 
@@ -45,6 +50,14 @@ public class TestOverViewFragment extends Fragment {
         binding.unattemptTime.setText(sections.getTimeString(entity.unAttemptedAnswerTimeConsumed));
         binding.sectionResultList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.sectionResultList.setAdapter(sections);
+        // The test's rank among all attempts, for the marks scored here.
+        TestSeriesViewModel testSeriesViewModel = ViewModelProviders.of(this).get(TestSeriesViewModel.class);
+        TestTitleModel test = testSeriesViewModel.getSelectedTestTitle();
+        if (test != null) {
+            TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
+            ViewModelProviders.of(this).get(TestViewModel.class).getTestRank(test, entity.score, series == null ? "0" : series.getId())
+                    .observe(this, rank -> binding.rank.setText(rank.getRank() + "/" + rank.getTotal()));
+        }
         return binding.getRoot();
     }
 }

@@ -98,6 +98,10 @@ public class TestQuestionModel {
         return timeConsumed;
     }
 
+    public void setTimeConsumed(long timeConsumed) {
+        this.timeConsumed = timeConsumed;
+    }
+
     public int getState() {
         return state;
     }

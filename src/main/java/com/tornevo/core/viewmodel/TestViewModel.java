@@ -9,12 +9,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tornevo.core.Appx;
+import com.tornevo.core.listener.TopScorerListener;
+import com.tornevo.core.model.RankResponse;
+import com.tornevo.core.model.ReportQuestionRequestModel;
 import com.tornevo.core.model.StartTestAttemptRequestModel;
+import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.StartTestAttemptResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionResponseModel;
 import com.tornevo.core.model.TestSectionModel;
+import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.model.UpdateTestAttemptRequestModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.LoginManager;
@@ -106,5 +111,80 @@ public class TestViewModel extends AndroidViewModel {
             }
         });
         return ended;
+    }
+
+    /** Keeps a paused paper on the server as answered so far. */
+    public void updateTest(TestPaperModel paper) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().updateTestAttempt(loginManager.gettoken(), loginManager.getuserid(),
+                new UpdateTestAttemptRequestModel(selectedTestTitle.getId(), loginManager.getuserid(), paper)).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                Timber.i("Attempt updated: %s", response.code());
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                Timber.e(t);
+            }
+        });
+    }
+
+    public void reportQuestion(String questionId, String reason) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().reportQuestion(loginManager.gettoken(), loginManager.getuserid(),
+                new ReportQuestionRequestModel(selectedTestTitle.getId(), questionId, loginManager.getuserid(), reason)).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                Timber.i("Question reported: %s", response.code());
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                Timber.e(t);
+            }
+        });
+    }
+
+    /** The rank of the marks scored in the test among all attempts. */
+    public LiveData<RankResponse> getTestRank(TestTitleModel testTitleModel, double marks, String testSeriesId) {
+        MutableLiveData<RankResponse> rank = new MutableLiveData<>();
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getTestRank(loginManager.gettoken(), Integer.parseInt(testTitleModel.getId()),
+                loginManager.getuserid(), marks, testSeriesId).enqueue(new Callback<RankResponse>() {
+            @Override
+            public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
+                if (response.body() != null) {
+                    rank.setValue(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RankResponse> call, Throwable t) {
+                Timber.e(t);
+            }
+        });
+        return rank;
+    }
+
+    public void fetchTopScorers(String testId, TopScorerListener listener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getTopScorers(loginManager.gettoken(), loginManager.getuserid(), Integer.parseInt(testId))
+                .enqueue(new Callback<TopScorersResponseModel>() {
+                    @Override
+                    public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
+                        if (response.body() != null && response.body().getData() != null) {
+                            listener.setList(response.body().getData());
+                        } else {
+                            listener.setEmptyList();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<TopScorersResponseModel> call, Throwable t) {
+                        Timber.e(t);
+                        listener.setEmptyList();
+                    }
+                });
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +29,9 @@ import com.tornevo.core.fragment.MyTestSeriesFragment;
 import com.tornevo.core.fragment.TestAttemptListFragment;
 import com.tornevo.core.fragment.TestFullSolutionFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.fragment.TestTermsFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
+import com.tornevo.core.fragment.TestTopScorersFragment;
 import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.github.kexanie.library.MathView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -226,6 +231,7 @@ public class TestSeriesTest {
     /** A new attempt of test 41 from the app's start: the attempts left are checked before the test opens. */
     TestActivity attempt() throws Exception {
         backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}")
+                .answer("get/get_test_rank", "{\"rank\":3,\"total\":50}")
                 .answer("get/get_test_termsv2", "{\"data\":{\"termsUrl\":\"http://localhost/terms\"}}");
         TestSeriesActivity activity = open(EMPTY, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
@@ -270,15 +276,133 @@ public class TestSeriesTest {
         choose(options, 0);
         choose(options, 2);
         test.findViewById(R.id.saveAndNext).performClick();
+        test.findViewById(R.id.test_submit_section).performClick();
         choose(options, 1);
         test.findViewById(R.id.clearResponse).performClick();
         test.findViewById(R.id.markAndNext).performClick();
         assertEquals("Q. 4", ((TextView) test.findViewById(R.id.test_question_no)).getText().toString());
         test.findViewById(R.id.test_submit_btn).performClick();
 
+        waitFor(TestSeriesTest::ended);
+        assertTrue(AppUtil.getAppPreferences(test).getString("TEST_PAPER_41", "").contains("\"completed\":true"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
         waitFor(() -> test.findViewById(R.id.your_score) != null);
         assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
-        assertTrue(AppUtil.getAppPreferences(test).getString("TEST_PAPER_41", "").contains("\"completed\":true"));
+        TextView rank = test.findViewById(R.id.rank);
+        waitFor(() -> rank.getText().length() > 0);
+        assertEquals("3/50", rank.getText().toString());
+        assertEquals("test_id=41&user_id=7&marks=4.0&test_series_id=4", backend.last("/get/get_test_rank").query);
+    }
+
+    /** A started attempt of test 41 on the two-section paper, its terms agreed. */
+    TestActivity started() throws Exception {
+        backend.answer("Test_Series/test_questionv2", "{\"data\":" + PAPER.substring(PAPER.indexOf('['), PAPER.length() - 1)
+                .replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0") + "}")
+                .answer("Test_Series/start_test", "{\"status\":200}").answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
+        TestActivity test = attempt();
+        test.findViewById(R.id.testTerms_agree_btn).performClick();
+        waitFor(() -> ((RecyclerView) test.findViewById(R.id.test_option_list)).getAdapter() != null);
+        return test;
+    }
+
+    /** The end dialog shows once the server has the submitted paper. */
+    static boolean ended() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn) != null;
+    }
+
+    /** Lets the test's clock run, a second at a time. */
+    static void seconds(int n) {
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    static String text(TestActivity test, int id) {
+        return ((TextView) test.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sectionsOfThirtyPlusFortyFiveMinutesAreTimedOneAfterAnother() throws Exception {
+        TestActivity test = started();
+        assertEquals("30:00", text(test, R.id.test_timer));
+        seconds(90);
+        assertEquals("28:30", text(test, R.id.test_timer));
+        assertEquals("01:30", text(test, R.id.test_question_timer));
+        test.findViewById(R.id.next).performClick();
+        test.findViewById(R.id.next).performClick();
+        test.findViewById(R.id.next).performClick();
+        assertEquals("Q. 3", text(test, R.id.test_question_no));
+
+        test.findViewById(R.id.test_submit_section).performClick();
+        assertEquals("45:00", text(test, R.id.test_timer));
+        assertEquals("Q. 4", text(test, R.id.test_question_no));
+        assertEquals(1, ((TabLayout) test.findViewById(R.id.test_tabs)).getSelectedTabPosition());
+        test.findViewById(R.id.previous).performClick();
+        assertEquals("Q. 4", text(test, R.id.test_question_no));
+
+        seconds(45 * 60);
+        waitFor(TestSeriesTest::ended);
+        assertTrue(backend.last("/Test_Series/end_test_attemptv2").body.contains("\"timeConsumed\":90"));
+    }
+
+    @Test
+    public void navigationShowsEachQuestionsStateAndOpensIt() throws Exception {
+        TestActivity test = started();
+        choose(test.findViewById(R.id.test_option_list), 0);
+        test.findViewById(R.id.saveAndNext).performClick();
+        test.findViewById(R.id.markAndNext).performClick();
+        test.findViewById(R.id.saveAndNext).performClick();
+        test.findViewById(R.id.test_nav_image).performClick();
+        RecyclerView nav = test.findViewById(R.id.test_nav_recyclerView);
+        assertEquals(View.VISIBLE, test.findViewById(R.id.test_activity_nav).getVisibility());
+        View maths = CourseDetailTest.row(nav, 0);
+        assertEquals("01,01,01", CourseDetailTest.text(maths, R.id.test_nav_mark_review) + "," + CourseDetailTest.text(maths, R.id.test_nav_attempt)
+                + "," + CourseDetailTest.text(maths, R.id.test_nav_not_attempt));
+        assertEquals(33, ((ProgressBar) maths.findViewById(R.id.test_nav_progress)).getProgress());
+
+        test.findViewById(R.id.test_nav_list_view).performClick();
+        maths = CourseDetailTest.row(nav, 0);
+        CourseDetailTest.row(maths.findViewById(R.id.test_nav_grid_recyclerView), 1).performClick();
+        assertEquals("Q. 2", text(test, R.id.test_question_no));
+        assertEquals(View.GONE, test.findViewById(R.id.test_activity_nav).getVisibility());
+    }
+
+    @Test
+    public void pausedPaperIsSavedAndResumesWhereItWasLeft() throws Exception {
+        backend.answer("Test_Series/update_test_attempt", "{\"status\":200}");
+        TestActivity test = started();
+        choose(test.findViewById(R.id.test_option_list), 0);
+        test.findViewById(R.id.saveAndNext).performClick();
+        seconds(60);
+        test.findViewById(R.id.test_pause_image).performClick();
+        assertTrue(test.isFinishing());
+        waitFor(() -> backend.last("/Test_Series/update_test_attempt") != null);
+        assertTrue(backend.last("/Test_Series/update_test_attempt").body.contains("\"completed\":false"));
+
+        TestActivity resumed = attempt();
+        assertEquals(null, resumed.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+        assertEquals("29:00", text(resumed, R.id.test_timer));
+        resumed.findViewById(R.id.test_nav_image).performClick();
+        assertEquals("00,01,02", CourseDetailTest.text(CourseDetailTest.row(resumed.findViewById(R.id.test_nav_recyclerView), 0), R.id.test_nav_mark_review)
+                + "," + CourseDetailTest.text(CourseDetailTest.row(resumed.findViewById(R.id.test_nav_recyclerView), 0), R.id.test_nav_attempt)
+                + "," + CourseDetailTest.text(CourseDetailTest.row(resumed.findViewById(R.id.test_nav_recyclerView), 0), R.id.test_nav_not_attempt));
+    }
+
+    @Test
+    public void reportedQuestionIsSentWithItsReason() throws Exception {
+        backend.answer("Test_Series/report_question", "{\"status\":200}");
+        TestActivity test = started();
+        test.findViewById(R.id.next).performClick();
+        test.findViewById(R.id.test_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        assertTrue(report.isShowing());
+        report.findViewById(R.id.test_report_format).performClick();
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        assertTrue(!report.isShowing());
+        waitFor(() -> backend.last("/Test_Series/report_question") != null);
+        assertEquals("{\"test_id\":\"41\",\"question_id\":\"2\",\"user_id\":\"7\",\"reason\":\"" + test.getString(R.string.wrong_format) + "\"}",
+                backend.last("/Test_Series/report_question").body);
     }
 
     @Test
@@ -336,14 +460,38 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void finishedPaperShowsItsScoredResult() throws Exception {
+    public void finishedPaperShowsItsScoredResultAndTopScorers() throws Exception {
+        backend.answer("get/get_top_test_scorers", "{\"data\":[{\"rank\":1,\"name\":\"ravi\",\"marks\":\"9\"},{\"rank\":2,\"name\":\"mira\",\"marks\":\"8\"}]}");
         TestActivity test = openResult(EMPTY);
         assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
         assertEquals("2", ((TextView) test.findViewById(R.id.correct_count)).getText().toString());
         assertEquals("1", ((TextView) test.findViewById(R.id.incorrect_count)).getText().toString());
         assertEquals("1", ((TextView) test.findViewById(R.id.un_attempt_count)).getText().toString());
         assertEquals("2 min 5 sec", ((TextView) test.findViewById(R.id.total_time)).getText().toString());
-        assertEquals(4, ((TabLayout) test.findViewById(R.id.result_tabs)).getTabCount());
+        assertEquals(5, ((TabLayout) test.findViewById(R.id.result_tabs)).getTabCount());
+        for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TestTopScorersFragment) {
+                RecyclerView scorers = f.getView().findViewById(R.id.top_scorers);
+                waitFor(() -> scorers.getAdapter() != null);
+                assertEquals("ravi,mira", PaidCourseCatalogueTest.names(scorers));
+            }
+        }
+        assertEquals("test_id=41", backend.last("/get/get_top_test_scorers").query);
+    }
+
+    @Test
+    public void reattemptDropsTheSavedPaperAndStartsTheTestAnew() throws Exception {
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("TEST_PAPER_41", PAPER).apply();
+        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}")
+                .answer("Test_Series/reattempt_test", "{\"status\":200}");
+        TestSeriesActivity activity = open(EMPTY, EMPTY);
+        TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
+        CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.reattempt).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("{\"test_id\":\"41\",\"user_id\":\"7\"}", backend.last("/Test_Series/reattempt_test").body);
+        assertTrue(!AppUtil.getAppPreferences(activity).contains("TEST_PAPER_41"));
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof TestTermsFragment);
     }
 
     @Test
@@ -380,5 +528,23 @@ public class TestSeriesTest {
         Fragment solution = test.getSupportFragmentManager().findFragmentByTag(FullSolutionFragment.TAG);
         assertTrue(solution instanceof TestFullSolutionFragment);
         assertEquals("Q2", shadowOf((MathView) solution.getView().findViewById(R.id.question_text)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void previousYearPapersListTheFreeSeriesAndOpenOne() throws Exception {
+        backend.answer("get/test_series_free", "{\"data\":[" + String.format(SERIES, "9", "SSC 2019 Papers", "0", "\"0\"", "\"3\"") + "]}")
+                .answer("get/test_titleV2", TITLES);
+        // The tile is not among the eight home tiles; the test starts its screen as the tile does.
+        PreviousYearsPaperActivity activity = Robolectric.buildActivity(PreviousYearsPaperActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreviousYearsPaperActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.test_series_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("SSC 2019 Papers", PaidCourseCatalogueTest.names(list));
+        CourseDetailTest.row(list, 0).findViewById(R.id.layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof TestTitleFragment);
+        assertEquals("Paper 2019", PaidCourseCatalogueTest.names(loaded(shown, R.id.test_pdf_list)));
+        assertEquals("start=0&testseriesid=9&userid=7", backend.last("/get/test_titleV2").query);
     }
 }
