@@ -142,6 +142,7 @@ public class PdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // separate buy button is revealed.
                     String priceToBeDisplayed = studyModel.getPrice();
                     binding.studyItemViewBtn.setText(context.getResources().getString(R.string.rs)+" "+priceToBeDisplayed);
+                    binding.studyItemViewBtn.setOnClickListener(null);
                     binding.studyItemBuyBtn.setVisibility(View.VISIBLE);
                 }
             } else {

@@ -74,7 +74,7 @@ public class MockTestPDFFragment extends Fragment implements StudyMaterialListen
 			noInternet.setVisibility(View.GONE);
 			noData.setVisibility(View.VISIBLE);
             // Results come back through setSyllabus or noData on this fragment.
-            viewModel.getMockTestPdf("7", this);
+            viewModel.getSyllabus("7", this);
 		} else {
 			eBookRefresh.setRefreshing(false);
 			noInternet.setText(getContext().getResources().getString(R.string.no_internet_));

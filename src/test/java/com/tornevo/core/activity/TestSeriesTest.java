@@ -547,4 +547,21 @@ public class TestSeriesTest {
         assertEquals("Paper 2019", PaidCourseCatalogueTest.names(loaded(shown, R.id.test_pdf_list)));
         assertEquals("start=0&testseriesid=9&userid=7", backend.last("/get/test_titleV2").query);
     }
+
+    @Test
+    public void mockTestPdfsListTheirPapersAndOpenTheFreeOne() throws Exception {
+        backend.answer("get/studymaterialbytype", "{\"data\":[{\"id\":\"3\",\"title\":\"SSC Mock PDF\",\"pdfLink\":\"http://localhost/m.pdf\",\"freeStatus\":\"1\"},"
+                + "{\"id\":\"4\",\"title\":\"Bank Mock PDF\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"price\":\"49\"}]}");
+        // The tile is not among the eight home tiles; the test starts its screen as the tile does.
+        MockTestPDFActivity activity = Robolectric.buildActivity(MockTestPDFActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MockTestPDFActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.eBook_rcv);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("start=-1&type=7", backend.last("/get/studymaterialbytype").query);
+        assertEquals(activity.getString(R.string.rs) + " 49", CourseDetailTest.text(CourseDetailTest.row(list, 1), R.id.study_item_view_Btn));
+        CourseDetailTest.row(list, 0).findViewById(R.id.study_item_view_Btn).performClick();
+        Intent pdf = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("http://localhost/m.pdf", pdf.getStringExtra("url"));
+    }
 }
