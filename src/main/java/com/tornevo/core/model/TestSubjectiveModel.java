@@ -7,11 +7,18 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TestSubjectiveModel {
 
+    @SerializedName("id")
+    private String id;
+
     @SerializedName("title")
     private String title;
 
     @SerializedName("pdfUrl")
     private String pdfUrl;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

@@ -167,6 +167,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
         selectedTestSubjective = testSubjectiveModel;
     }
 
+    public TestSubjectiveModel getSelectedTestSubjective() {
+        return selectedTestSubjective;
+    }
+
     /** 1 a new attempt, 2 resume the saved paper, 3 the completed paper's result. */
     public void setTestMode(int mode) {
         testMode = mode;

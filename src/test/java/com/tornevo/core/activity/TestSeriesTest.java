@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +33,9 @@ import com.tornevo.core.fragment.MyTestSeriesFragment;
 import com.tornevo.core.fragment.TestAttemptListFragment;
 import com.tornevo.core.fragment.TestFullSolutionFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.fragment.TestSubjectiveDownloadFragment;
+import com.tornevo.core.fragment.TestSubjectiveResultFragment;
+import com.tornevo.core.fragment.TestSubjectiveUploadFragment;
 import com.tornevo.core.fragment.TestTermsFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.fragment.TestTopScorersFragment;
@@ -45,9 +52,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.github.kexanie.library.MathView;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +74,7 @@ public class TestSeriesTest {
             + "{\"id\":\"42\",\"title\":\"Mock 2\",\"questions\":\"100\",\"marks\":\"200\",\"time\":\"60\",\"freeFlag\":\"0\",\"attemptEnabled\":\"1\"}],"
             + "\"pdf\":[{\"title\":\"Paper 2019\",\"pdfUrl\":\"http://localhost/p.pdf\",\"freeFlag\":\"1\"},"
             + "{\"title\":\"Paper 2020\",\"pdfUrl\":\"http://localhost/q.pdf\",\"freeFlag\":\"0\"}],"
-            + "\"subjective\":[{\"title\":\"Essay\"}]}";
+            + "\"subjective\":[{\"id\":\"61\",\"title\":\"Essay\",\"pdfUrl\":\"http://localhost/e.pdf\"}]}";
     static final String EMPTY = "{\"data\":[]}";
     static final String Q = "{\"questionId\":\"%s\",\"question\":\"Q%s\",\"answer\":\"%s\",\"positiveMarks\":\"%s\",\"negativeMarks\":\"0.5\","
             + "\"timeConsumed\":%s,\"testOptionModelArrayList\":[{\"selected\":%s},{\"selected\":%s},{\"selected\":%s},{\"selected\":false}]}";
@@ -563,5 +572,51 @@ public class TestSeriesTest {
         Intent pdf = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("http://localhost/m.pdf", pdf.getStringExtra("url"));
+    }
+
+    static <T extends Fragment> T shown(TestSubjectiveActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void subjectivePaperIsDownloadedUploadedAndItsResultShown() throws Exception {
+        backend.answer("get/test_titleV2", TITLES).answer("get/getsubjectivetestattempt", "{\"data\":null}")
+                .answer("post/postsubjectivetest", "{\"status\":200}");
+        TestSeriesActivity activity = open(EMPTY, EMPTY);
+        TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
+        CourseDetailTest.row(loaded(series, R.id.test_subjective_list), 0).findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = subjective.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals("userid=7&test_id=61", backend.last("/get/getsubjectivetestattempt").query);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        shown(subjective, TestSubjectiveDownloadFragment.class).getView().findViewById(R.id.action).performClick();
+        assertEquals("http://localhost/e.pdf", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
+
+        pager.setCurrentItem(1, false);
+        View upload = shown(subjective, TestSubjectiveUploadFragment.class).getView();
+        upload.findViewById(R.id.submit).performClick();
+        assertEquals(subjective.getString(R.string.please_select_the_file_to_upload), ShadowToast.getTextOfLatestToast());
+        Uri script = Uri.parse("content://papers/answer.pdf");
+        shadowOf(subjective.getContentResolver()).registerInputStream(script, new ByteArrayInputStream("%PDF".getBytes()));
+        upload.findViewById(R.id.upload_file).performClick();
+        shadowOf(subjective).receiveResult(shadowOf(subjective).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(script));
+        ((EditText) upload.findViewById(R.id.remarks)).setText("all done");
+        backend.answer("get/getsubjectivetestattempt", "{\"data\":{\"attemptDatetime\":\"2026-03-01 10:00:00\",\"resultDatetime\":\"2026-03-05 10:00:00\",\"marksObtained\":\"42\"}}");
+        upload.findViewById(R.id.submit).performClick();
+        waitFor(() -> pager.getAdapter().getItemCount() == 3);
+        assertEquals("{\"userid\":\"7\",\"test_id\":\"61\",\"file\":\"JVBERg==\\n\",\"remarks\":\"all done\"}",
+                backend.last("/post/postsubjectivetest").body);
+
+        pager.setCurrentItem(2, false);
+        View result = shown(subjective, TestSubjectiveResultFragment.class).getView();
+        assertEquals("42", CourseDetailTest.text(result, R.id.marks_obtained));
+        assertEquals("05 Mar 2026", CourseDetailTest.text(result, R.id.result_date));
     }
 }
