@@ -31,6 +31,7 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
@@ -59,6 +60,7 @@ public class TestActivity extends CustomAppCompatActivity {
     private int section;
     private long secondsLeft;
     private int navType;
+    private boolean translate;
     private final Handler clock = new Handler(Looper.getMainLooper());
     private final Runnable tick = new Runnable() {
         @Override
@@ -133,6 +135,10 @@ public class TestActivity extends CustomAppCompatActivity {
             finish();
         });
         binding.testReport.setOnClickListener(v -> showReportDialog());
+        binding.translate.setOnClickListener(v -> {
+            translate = !translate;
+            showQuestion(current);
+        });
         binding.testNavImage.setOnClickListener(v -> {
             binding.testActivityNav.setVisibility(binding.testActivityNav.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             showNav(navType);
@@ -165,6 +171,11 @@ public class TestActivity extends CustomAppCompatActivity {
             binding.testTabs.addTab(binding.testTabs.newTab().setText(testSection.getSectionTitle()));
         }
         sectionTimes = testTitleModel.getTime().split("\\+");
+        boolean translated = false;
+        for (TestSectionModel testSection : sections) {
+            translated |= !AppUtil.isNullOrEmpty(testSection.getTranslationQuestionModelArrayList());
+        }
+        binding.translate.setVisibility(translated ? View.VISIBLE : View.GONE);
         boolean sectional = sectionTimes.length > 1;
         binding.testSubmitSection.setVisibility(sectional ? View.VISIBLE : View.GONE);
         // A resumed paper goes on with the time its questions have not used yet.
@@ -332,19 +343,29 @@ public class TestActivity extends CustomAppCompatActivity {
         }
         TestQuestionModel question = questions.get(index);
         binding.testQuestionNo.setText("Q. " + (index + 1));
-        binding.testQuestion.setText(question.getQuestion());
+        TestQuestionModel shown = inLanguage(index);
+        binding.testQuestion.setText(shown.getQuestion());
         binding.testPositiveMarks.setText("+" + question.getPositiveMarks());
         binding.testNegativeMarks.setText("-" + question.getNegativeMarks());
         binding.testOptionList.setLayoutManager(new LinearLayoutManager(this));
-        binding.testOptionList.setAdapter(new OptionAdapter(question));
+        binding.testOptionList.setAdapter(new OptionAdapter(question, shown));
+    }
+
+    /** The question in the paper's other language while the toggle is on and it has one; the answers stay on the question itself. */
+    private TestQuestionModel inLanguage(int index) {
+        List<TestQuestionModel> translations = sections.get(sectionOf(index)).getTranslationQuestionModelArrayList();
+        int at = index - first(sectionOf(index));
+        return translate && translations != null && translations.size() > at ? translations.get(at) : questions.get(index);
     }
 
     /** The question's options; an answer of several keys lets several be chosen, else one. */
     private class OptionAdapter extends RecyclerView.Adapter<OptionViewHolder> {
         private final TestQuestionModel question;
+        private final TestQuestionModel shown;
 
-        OptionAdapter(TestQuestionModel question) {
+        OptionAdapter(TestQuestionModel question, TestQuestionModel shown) {
             this.question = question;
+            this.shown = shown;
         }
 
         @NonNull
@@ -357,7 +378,7 @@ public class TestActivity extends CustomAppCompatActivity {
         public void onBindViewHolder(@NonNull OptionViewHolder holder, int position) {
             TestOptionModel option = question.getTestOptionModelArrayList().get(position);
             holder.number.setText(String.valueOf(position + 1));
-            holder.option.setText(option.getOption());
+            holder.option.setText(shown.getTestOptionModelArrayList().get(position).getOption());
             holder.layout.setActivated(option.isSelected());
             holder.layout.setOnClickListener(v -> {
                 if (!question.getAnswer().contains(",")) {

@@ -305,7 +305,11 @@ public class TestSeriesTest {
 
     /** A started attempt of test 41 on the two-section paper, its terms agreed. */
     TestActivity started() throws Exception {
-        backend.answer("Test_Series/test_questionv2", "{\"data\":" + PAPER.substring(PAPER.indexOf('['), PAPER.length() - 1)
+        return started(PAPER);
+    }
+
+    TestActivity started(String paper) throws Exception {
+        backend.answer("Test_Series/test_questionv2", "{\"data\":" + paper.substring(paper.indexOf('['), paper.length() - 1)
                 .replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0") + "}")
                 .answer("Test_Series/start_test", "{\"status\":200}").answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
         TestActivity test = attempt();
@@ -618,5 +622,20 @@ public class TestSeriesTest {
         View result = shown(subjective, TestSubjectiveResultFragment.class).getView();
         assertEquals("42", CourseDetailTest.text(result, R.id.marks_obtained));
         assertEquals("05 Mar 2026", CourseDetailTest.text(result, R.id.result_date));
+    }
+
+    @Test
+    public void languageToggleShowsTheTranslationAndKeepsTheAnswer() throws Exception {
+        TestActivity test = started(PAPER.replaceFirst("\"translationQuestionModelArrayList\":\\[\\]",
+                "\"translationQuestionModelArrayList\":[{\"question\":\"P1\",\"testOptionModelArrayList\":[{\"option\":\"k\"},{},{},{}]}]"));
+        assertEquals(View.VISIBLE, test.findViewById(R.id.translate).getVisibility());
+        test.findViewById(R.id.translate).performClick();
+        RecyclerView options = test.findViewById(R.id.test_option_list);
+        assertEquals("P1", shadowOf((MathView) test.findViewById(R.id.test_question)).getLastLoadDataWithBaseURL().data);
+        assertEquals("k", shadowOf((MathView) CourseDetailTest.row(options, 0).findViewById(R.id.option_text)).getLastLoadDataWithBaseURL().data);
+        choose(options, 0);
+        test.findViewById(R.id.translate).performClick();
+        assertEquals("Q1", shadowOf((MathView) test.findViewById(R.id.test_question)).getLastLoadDataWithBaseURL().data);
+        assertTrue(CourseDetailTest.row(options, 0).findViewById(R.id.option_layout).isActivated());
     }
 }
