@@ -13,6 +13,7 @@ import com.tornevo.core.fragment.StudyFragment;
 
 import timber.log.Timber;
 
+
 /** Study material screen: PDFs, e-books or books, as the extras choose. */
 public class StudyMaterialActivity extends CustomAppCompatActivity {
     private ActivityStudyMaterialBinding binding;
@@ -45,10 +46,5 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
-    }
-
-    /** The payment sheet of a study material comes with the payments. */
-    public void showBottomPaymentDialog(int id, int itemType, String name, String price) {
-        Timber.i("Payment for item %d (type %d, %s, %s) is not part of this build yet", id, itemType, name, price);
     }
 }
