@@ -19,6 +19,7 @@ import com.tornevo.core.db.NotificationStore;
 import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
+import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FragmentLiveClassesList;
 import com.tornevo.core.fragment.LiveClassFragment;
 import com.tornevo.core.fragment.HomeFragment;
@@ -57,6 +58,7 @@ public class MainActivity extends CustomAppCompatActivity {
         drawerContent.navigation.getMenu().add(Menu.NONE, R.id.navigation_courses, Menu.NONE, R.string.all_courses).setIcon(R.drawable.ic_paid_courses);
         drawerContent.navigation.getMenu().add(Menu.NONE, R.id.navigation_explore, Menu.NONE, R.string.explore).setIcon(R.drawable.ic_books);
         drawerContent.navigation.getMenu().add(Menu.NONE, R.id.navigation_tools, Menu.NONE, R.string.tools).setIcon(R.drawable.ic_tools_page_ico4);
+        drawerContent.navigation.getMenu().add(Menu.NONE, R.id.navigation_feed, Menu.NONE, R.string.feed).setIcon(R.drawable.ic_blog);
         drawerContent.navigation.setOnNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_courses) {
                 show(new HorizontalCoursesHomeFragment(), HorizontalCoursesHomeFragment.TAG);
@@ -64,6 +66,8 @@ public class MainActivity extends CustomAppCompatActivity {
                 show(new HorizontalHomeFragment(), HorizontalHomeFragment.TAG);
             } else if (item.getItemId() == R.id.navigation_tools) {
                 show(new ToolsFragment(), ToolsFragment.TAG);
+            } else if (item.getItemId() == R.id.navigation_feed) {
+                show(new FeedFragment(), FeedFragment.TAG);
             } else {
                 showHome();
             }
