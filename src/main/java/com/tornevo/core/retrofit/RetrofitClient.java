@@ -34,11 +34,14 @@ public class RetrofitClient {
 
     /** The client for the current setting; a changed setting gets a new client. */
     public static synchronized RetrofitClient getInstance() {
-        String baseUrl = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
-        if (mInstance == null || !mInstance.baseUrl.equals(baseUrl)) {
-            mInstance = new RetrofitClient(baseUrl);
-        }
+        mInstance = forSetting(mInstance, BASE_URL_PROPERTY);
         return mInstance;
+    }
+
+    /** The given client while its base URL is still the one the property names, else a new one. */
+    static RetrofitClient forSetting(RetrofitClient current, String property) {
+        String baseUrl = System.getProperty(property, DEFAULT_BASE_URL);
+        return current != null && current.baseUrl.equals(baseUrl) ? current : new RetrofitClient(baseUrl);
     }
 
     public Retrofit getRetrofit() {
