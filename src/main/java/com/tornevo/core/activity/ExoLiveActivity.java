@@ -1,12 +1,23 @@
 package com.tornevo.core.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.tornevo.core.databinding.ActivityExoBinding;
 
-/** Player screen for a live or recorded class stream, opened from sliders and class lists. */
+/**
+ * Player screen for a live or recorded class stream, opened from sliders and class lists: the
+ * stream (url) in the player under the class's title, with the quality picker shown only when
+ * qualitySelectionEnabled is set.
+ */
 public class ExoLiveActivity extends CustomAppCompatActivity {
     private ActivityExoBinding binding;
+    private SimpleExoPlayer player;
     private String url;
     private String title;
     private String isPremiere;
@@ -37,6 +48,23 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         qualitySelectionEnabled = getIntent().getBooleanExtra("qualitySelectionEnabled", false);
         // The special course model of the starters; its class is not in the build yet.
         specialCourseModel = getExtraValue("specialCourseModel");
+
+        setTitle(title);
+        binding.spinner.setVisibility(qualitySelectionEnabled ? View.VISIBLE : View.GONE);
+        binding.resolutionTextView.setVisibility(qualitySelectionEnabled ? View.VISIBLE : View.GONE);
+        player = ExoPlayerFactory.newSimpleInstance(this);
+        binding.playerView.setPlayer(player);
+        if (url != null) {
+            player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, getPackageName()))
+                    .createMediaSource(Uri.parse(url)), true, true);
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     private Object getExtraValue(String key) {

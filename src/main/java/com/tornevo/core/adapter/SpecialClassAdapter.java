@@ -77,9 +77,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // In horizontal mode each card takes a fixed fraction of the screen width
                 double width = screenWidth;
                 // This cast must match the LayoutParams type that mainlayout carries once
-                // timetableliverow is inflated against the RecyclerView parent. The upcoming
-                // holder casts to FrameLayout.LayoutParams instead, so the two row layouts differ
-                // here.
+                // timetableliverow is inflated against the RecyclerView parent.
                 RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) mainlayout.getLayoutParams();
                 layoutParams2.height = layoutParams2.height;
                 // Each card is the screen width divided by 1.45, so roughly 69% of it. For
@@ -239,10 +237,8 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 screenWidth = metrics.widthPixels;
 
                 double width = screenWidth;
-                // This cast relies on mainlayout in upcomingrow_timetable having FrameLayout
-                // params. A layout change that alters the parent type would throw
-                // ClassCastException here.
-                FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) mainlayout.getLayoutParams();
+                // mainlayout is upcomingrow_timetable's root, so it carries the list's params.
+                RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) mainlayout.getLayoutParams();
                 layoutParams2.height = layoutParams2.height;
                 layoutParams2.width = (int) (width/1.45);
                 mainlayout.setLayoutParams(layoutParams2);
@@ -434,7 +430,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Timber.e(timeTableModel.toString());
         Intent i = new Intent(context, StreamingActivity.class);
         i.putExtra("url", timeTableModel.getDownload_link());
-        i.putExtra("url2", timeTableModel.getDownload_link2());
+        i.putExtra("url2", timeTableModel.getDownloadLink2());
         i.putExtra("quizTitleId", timeTableModel.getQuiz_title_id());
         i.putExtra("video", timeTableModel.getDownload_link());
         i.putExtra("title", timeTableModel.getTitle());

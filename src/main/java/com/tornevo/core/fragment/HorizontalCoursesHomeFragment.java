@@ -178,6 +178,7 @@ public class HorizontalCoursesHomeFragment extends Fragment implements HomeListe
         }.getType();
         loginManager = new LoginManager(context);
         initComponent(root);
+        specialClassViewModel.getHorizontalSpecialClassVideos("1000", this);
         tv = root.findViewById(R.id.usernamemain);
         sliderView = root.findViewById(R.id.slider);
         // Blank or missing names get the generic greeting, which avoids substring on an empty
