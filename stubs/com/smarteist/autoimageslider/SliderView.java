@@ -18,6 +18,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class SliderView extends FrameLayout {
+    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
+
 
     private final ViewPager pager;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -28,6 +28,7 @@ import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.NotificationFragment;
 import com.tornevo.core.fragment.ToolsFragment;
 import com.tornevo.core.fragment.NewDownloadFragment;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -107,6 +108,11 @@ public class MainActivity extends CustomAppCompatActivity {
     /** A home row's "see all": the course catalogue on that category's tab. */
     public void showAllCourses(String category) {
         startActivity(new Intent(this, ExampurStyleCourseActivity.class).putExtra("category", category));
+    }
+
+    /** A category tile of the fit-app home: the course catalogue on that category's tab. */
+    public void showAllCourses(CourseCategoryItem category) {
+        showAllCourses(category.getExamCategory());
     }
 
     /** Shows the exam-special classes (live and previous) in place of home. */

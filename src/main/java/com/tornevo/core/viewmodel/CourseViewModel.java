@@ -98,6 +98,23 @@ public class CourseViewModel extends AndroidViewModel {
                 });
     }
 
+    /** Fetches the categories of courses that are in several categories, for the home listener. */
+    public void fetchMultipleCategories(HomeListener homeListener) {
+        LoginManager loginManager = LoginManager.getInstance();
+        RetrofitClient.getInstance().getApi().getCourseMultipleCategories(loginManager.gettoken(), loginManager.getuserid())
+                .enqueue(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        homeListener.setCategories(response.body() != null ? response.body().getData() : null);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
+    }
+
     public void fetchGoogleDriveCategories() {
         LoginManager loginManager = LoginManager.getInstance();
         RetrofitClient.getInstance().getApi().getGDCourseCategories(loginManager.gettoken(), loginManager.getuserid())
@@ -401,6 +418,10 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** Checks the demo's OTP; the answer's message is shown, and an accepted OTP closes its dialog. */
     public void requestDemoVerification(CourseDetailListener courseDetailListener, String courseId, String otp, Activity activity) {
+        verifyDemo(courseId, "1", otp, courseDetailListener::hideOTPDialog);
+    }
+
+    public void requestDemoVerification(CourseDetailListener courseDetailListener, String courseId, String otp) {
         verifyDemo(courseId, "1", otp, courseDetailListener::hideOTPDialog);
     }
 

@@ -13,7 +13,9 @@ import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,11 +25,13 @@ import timber.log.Timber;
 /**
  * The live video feed (get/live_classv2) a page at a time from an offset: start 0 begins the
  * list again, every page is added to it and the whole list is handed on; once a page comes back
- * empty, later pages are not asked for.
+ * empty, later pages are not asked for. The dance classes (get/live_class by exam) are kept the
+ * same way, one list per class name.
  */
 public class NavigationLiveClassViewModel extends AndroidViewModel {
     private final List<NavigationLiveClassDataModel> liveClassesList = new ArrayList<>();
     private boolean lastPageReached;
+    private final Map<String, List<NavigationLiveClassDataModel>> danceClasses = new HashMap<>();
 
     public NavigationLiveClassViewModel(@NonNull Application application) {
         super(application);
@@ -73,5 +77,49 @@ public class NavigationLiveClassViewModel extends AndroidViewModel {
 
     public boolean isLiveClassPresent() {
         return !liveClassesList.isEmpty();
+    }
+
+    public void fetchDanceLiveClasses(NavigationLiveClassListener listener, int start, String className) {
+        if (!AppUtil.isNetworkAvailable(getApplication())) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        LoginManager loginManager = new LoginManager(getApplication());
+        listener.loadingData(true);
+        RetrofitClient.getInstance().getApi().fetchDanceLiveClass(start, loginManager.gettoken(), loginManager.getuserid(), className)
+                .enqueue(new Callback<NavigationLiveClassModel>() {
+                    @Override
+                    public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
+                        listener.loadingData(false);
+                        List<NavigationLiveClassDataModel> list = getDanceClassesList(className);
+                        if (start == 0) {
+                            list.clear();
+                        }
+                        if (response.body() != null && response.body().getData() != null) {
+                            list.addAll(response.body().getData());
+                        }
+                        listener.setLiveVideos(list);
+                    }
+
+                    @Override
+                    public void onFailure(Call<NavigationLiveClassModel> call, Throwable t) {
+                        Timber.e(t);
+                        listener.loadingData(false);
+                        listener.setLayoutForNoConnection();
+                    }
+                });
+    }
+
+    public List<NavigationLiveClassDataModel> getDanceClassesList(String className) {
+        List<NavigationLiveClassDataModel> list = danceClasses.get(className);
+        if (list == null) {
+            list = new ArrayList<>();
+            danceClasses.put(className, list);
+        }
+        return list;
+    }
+
+    public boolean isDanceClassPresent(String className) {
+        return !getDanceClassesList(className).isEmpty();
     }
 }

@@ -64,6 +64,10 @@ public class HorizontalHomeTest {
         assertEquals(main.getString(R.string.buy_course), title(home.liveCourseRecycler, R.id.live_viewButton));
         assertEquals("Bank Rec", title(home.recordedCourseRecycler, R.id.recorded_title));
         assertEquals("Algebra", title(home.featuredVideoRecycler, R.id.title));
+        HomeCourseRowsTest.row(home.featuredVideoRecycler, 0).findViewById(R.id.viewButton).performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("abc", video.getStringExtra("videoId"));
         assertEquals("SSC Mocks", title(home.testSeriesRecycler, R.id.title));
 
         HomeCourseRowsTest.row(home.studyMaterialRecycler, 0).findViewById(R.id.main).performClick();
