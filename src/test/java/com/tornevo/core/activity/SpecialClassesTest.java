@@ -5,11 +5,14 @@ import static com.tornevo.core.activity.CourseDetailTest.row;
 import static com.tornevo.core.activity.CourseDetailTest.text;
 import static com.tornevo.core.activity.FreeClassesTest.enc;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +88,43 @@ public class SpecialClassesTest {
         waitFor(() -> backend.last("/get/live_upcoming_recorded_course_classv2") != null
                 && main.findViewById(R.id.special_classes).getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.special_classes_recycler).getVisibility());
+    }
+
+    @Test
+    public void qualityLinksOpenAPickerAndAMeetingOpensItsLink() throws Exception {
+        backend.answer("get/coursecategories", PaidCourseCatalogueTest.CATEGORIES)
+                .answer("get/live_upcoming_recorded_course_classv2", "{\"data\":{\"upcoming\":[],"
+                + "\"live\":[{\"Title\":\"Maths live\",\"live_status\":\"1\",\"thumbnail\":\"t.png\",\"livestream_links\":[{\"quality\":\"720p\",\"path\":\"https://cdn/720.m3u8\"}]},"
+                + "{\"Title\":\"Doubts\",\"live_status\":\"1\",\"thumbnail\":\"t.png\",\"meeting_id\":\"" + enc("https://zoom.us/j/9") + "\"}],"
+                + "\"recorded\":[{\"Title\":\"Algebra\",\"live_status\":\"3\",\"thumbnail\":\"t.png\",\"download_links\":[{\"quality\":\"480p\",\"path\":\"https://cdn/480.mp4\"}]}]}}");
+        MainActivity main = HomeCourseRowsTest.openTab(R.id.navigation_courses).get();
+        RecyclerView special = main.findViewById(R.id.special_classes_recycler);
+        waitFor(() -> special.getAdapter() != null);
+
+        row(special, 0).findViewById(R.id.youtubevideobutton).performClick();
+        Intent live = pick(main, "720p");
+        assertEquals(ExoLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("https://cdn/720.m3u8", live.getStringExtra("url"));
+        assertEquals(false, live.getBooleanExtra("qualitySelectionEnabled", true));
+
+        row(special, 1).findViewById(R.id.youtubevideobutton).performClick();
+        Intent meeting = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, meeting.getAction());
+        assertEquals("https://zoom.us/j/9", meeting.getDataString());
+
+        row(special, 2).findViewById(R.id.youtubevideobutton).performClick();
+        Intent recorded = pick(main, "480p");
+        assertEquals(StreamingActivity.class.getName(), recorded.getComponent().getClassName());
+        assertEquals("https://cdn/480.mp4", recorded.getStringExtra("url"));
+    }
+
+    /** Taps the quality button in the picker that the row opened; the picker closes and the player starts. */
+    private static Intent pick(MainActivity main, String quality) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = row(dialog.findViewById(R.id.qualityButtonRecycler), 0).findViewById(R.id.qualityButton);
+        assertEquals(quality, ((TextView) button).getText().toString());
+        button.performClick();
+        assertFalse(dialog.isShowing());
+        return shadowOf(main).getNextStartedActivity();
     }
 }
