@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -34,14 +35,15 @@ public class DoubtActivity extends CustomAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != DoubtFragment.PICK_IMAGE_REQUEST || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        Uri image = DoubtActivity.pickedImage(requestCode, resultCode, data);
+        if (image == null) {
             return;
         }
         Fragment top = getSupportFragmentManager().findFragmentById(R.id.content);
         if (top instanceof DoubtExpandedFragment) {
-            ((DoubtExpandedFragment) top).onUriUpdate(data.getData(), this);
+            ((DoubtExpandedFragment) top).onUriUpdate(image, this);
         } else if (top instanceof DoubtFragment) {
-            ((DoubtFragment) top).onUriUpdate(data.getData(), this);
+            ((DoubtFragment) top).onUriUpdate(image, this);
         }
     }
 
@@ -50,5 +52,10 @@ public class DoubtActivity extends CustomAppCompatActivity {
     protected void onPostResume() {
         super.onPostResume();
         AppUtil.getAppPreferences(this).edit().putBoolean("IS_IMAGE", false).apply();
+    }
+
+    /** The image the doubt screens' picker returned, or null for any other result. */
+    static Uri pickedImage(int requestCode, int resultCode, Intent data) {
+        return requestCode == DoubtFragment.PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null ? data.getData() : null;
     }
 }

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -48,16 +49,17 @@ public class MyCourseActivity extends TestSeriesHostActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != DoubtFragment.PICK_IMAGE_REQUEST || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        Uri image = DoubtActivity.pickedImage(requestCode, resultCode, data);
+        if (image == null) {
             return;
         }
         Fragment top = getSupportFragmentManager().findFragmentById(R.id.content);
         if (top instanceof DoubtExpandedFragment) {
-            ((DoubtExpandedFragment) top).onUriUpdate(data.getData(), this);
+            ((DoubtExpandedFragment) top).onUriUpdate(image, this);
         } else if (top instanceof PurchasedCourseFragment2) {
             PurchasedCourseFragment2 course = (PurchasedCourseFragment2) top;
             boolean mine = AppUtil.getAppPreferences(this).getBoolean("IS_MY_DOUBT", false);
-            (mine ? course.getMyDoubtsFragment() : course.getAllDoubtsFragment()).onUriUpdate(data.getData(), this);
+            (mine ? course.getMyDoubtsFragment() : course.getAllDoubtsFragment()).onUriUpdate(image, this);
         }
     }
 
