@@ -17,8 +17,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import timber.log.Timber;
-
 /** Notes screen, opened from the home screen's notes tile: a tab per note category. */
 public class NoteActivity extends CustomAppCompatActivity implements NoteListener {
     private ActivityNoteBinding binding;
@@ -47,17 +45,13 @@ public class NoteActivity extends CustomAppCompatActivity implements NoteListene
     }
 
     @Override
-    public void checkResult(String payId, String payStatus, int itemId) {
-    }
-
-    @Override
     public void startPayment(Activity activity, int amount, int itemId, String type, double disprice) {
-        Timber.i("Payment of item %d (%s) is not part of this build yet", itemId, type);
+        showBottomPaymentDialog(itemId, 2, type, String.valueOf(amount), activity);
     }
 
     @Override
     public void startPayment(Activity activity, int amount, int itemId, String type, double disprice, JSONObject object, String name, String version) {
-        Timber.i("Payment of item %d (%s) is not part of this build yet", itemId, type);
+        startPayment(activity, amount, itemId, type, disprice);
     }
 
     @Override

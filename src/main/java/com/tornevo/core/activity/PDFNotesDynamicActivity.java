@@ -66,12 +66,12 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
 
     @Override
     public void startPayment(Activity activity, int amount, int itemId, String type, double disprice) {
-        Timber.i("Payment of item %d (%s) is not part of this build yet", itemId, type);
+        Timber.i("Payment of item %d (%s) is not offered on this screen", itemId, type);
     }
 
     @Override
     public void startPayment(Activity activity, int amount, int itemId, String type, double disprice, JSONObject object, String name, String version) {
-        Timber.i("Payment of item %d (%s) is not part of this build yet", itemId, type);
+        Timber.i("Payment of item %d (%s) is not offered on this screen", itemId, type);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.databinding.ElementPdfBinding;
 import com.tornevo.core.databinding.ElementPdfProductBinding;
 import com.tornevo.core.model.StudyModel;
@@ -160,13 +160,12 @@ public class PdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             // Set on every bind, whatever the item's state; it only acts when the item is not free
-            // and the host is StudyMaterialActivity.
+            // and the host has the payment sheet (the study material, notes and syllabus screens).
             binding.studyItemBuyBtn.setOnClickListener(view -> {
                 if (Integer.parseInt(studyModel.getFreeStatus()) != 1) {
-                    // Any other host context makes the tap do nothing. The constant 2 is passed
-                    // through as given.
-                    if(context instanceof StudyMaterialActivity){
-                        ((StudyMaterialActivity)context).showBottomPaymentDialog(Integer.parseInt(studyModel.getId()), 2, studyModel.getTitle(), studyModel.getPrice());
+                    // The constant 2 is passed through as given.
+                    if(context instanceof CustomAppCompatActivity){
+                        ((CustomAppCompatActivity)context).showBottomPaymentDialog(Integer.parseInt(studyModel.getId()), 2, studyModel.getTitle(), studyModel.getPrice());
                     }
                 }
             });
@@ -218,8 +217,8 @@ public class PdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             binding.buy.setOnClickListener(view -> {
                 if (Integer.parseInt(studyModel.getFreeStatus()) != 1) {
-                    if(context instanceof StudyMaterialActivity){
-                        ((StudyMaterialActivity)context).showBottomPaymentDialog(Integer.parseInt(studyModel.getId()), 2, studyModel.getTitle(), studyModel.getPrice());
+                    if(context instanceof CustomAppCompatActivity){
+                        ((CustomAppCompatActivity)context).showBottomPaymentDialog(Integer.parseInt(studyModel.getId()), 2, studyModel.getTitle(), studyModel.getPrice());
                     }
                 }
             });

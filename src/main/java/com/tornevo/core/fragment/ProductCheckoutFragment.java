@@ -7,16 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.databinding.FragmentProductCheckoutBinding;
 import com.tornevo.core.listener.StoreListener;
 import com.tornevo.core.model.PincodeResponseModel;
 import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.SubmitOrderResponse;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.LoginManager;
 
@@ -33,6 +36,8 @@ import timber.log.Timber;
  * refused too. A valid address goes on to the payment.
  */
 public class ProductCheckoutFragment extends Fragment implements StoreListener {
+    /** The item type of a store product in the payment and its order. */
+    private static final int PRODUCT = 5;
     private FragmentProductCheckoutBinding binding;
     private ProductDataItem product;
 
@@ -111,10 +116,38 @@ public class ProductCheckoutFragment extends Fragment implements StoreListener {
         });
     }
 
-    /** The payment of the order comes with the payments; the order is posted once it is paid. */
+    /** Pays the order's total on the host's payment sheet; once it is purchased the order is posted. */
     @Override
     public void startPayment(int id, int amount, String email, String phoneNumber, Activity activity) {
-        Timber.i("Payment for product %d (%d) is not part of this build yet", id, amount);
+        CustomAppCompatActivity host = (CustomAppCompatActivity) activity;
+        host.showBottomPaymentDialog(id, PRODUCT, product.getTitle(), String.valueOf(amount), activity);
+        host.setOnPurchased(() -> postOrder(id, email, phoneNumber));
+    }
+
+    /** Submits the paid product's delivery with the chosen colour, size and quantity, then closes the store screen. */
+    private void postOrder(int id, String email, String phone) {
+        Bundle args = requireArguments();
+        String phone2 = binding.userPhone2.getText().toString().trim();
+        RetrofitClient.getInstance().getApi().postOrder(id, LoginManager.getInstance().getuserid(), String.valueOf(id), email, phone,
+                binding.userCity.getText().toString().trim(), binding.landMarkEt.getText().toString().trim(), String.valueOf(binding.userState.getSelectedItem()),
+                binding.userAddress.getText().toString().trim(), binding.userPinCode.getText().toString().trim(), args.getString("color"), args.getString("size"),
+                args.getString("quantity"), phone2.isEmpty() ? null : phone2, binding.userCareOf.getText().toString().trim(), binding.userPost.getText().toString().trim())
+                .enqueue(new Callback<SubmitOrderResponse>() {
+                    @Override
+                    public void onResponse(Call<SubmitOrderResponse> call, Response<SubmitOrderResponse> response) {
+                        if (response.body() != null) {
+                            Toast.makeText(binding.getRoot().getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (Integer.valueOf(200).equals(response.body().getStatus())) {
+                                kill();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SubmitOrderResponse> call, Throwable t) {
+                        Timber.e(t);
+                    }
+                });
     }
 
     @Override

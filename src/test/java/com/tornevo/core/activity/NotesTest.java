@@ -6,9 +6,11 @@ import static com.tornevo.core.activity.CourseDetailTest.text;
 import static com.tornevo.core.activity.FreeClassesTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The notes hosts that the home tiles PDF_NOTES, PDF_NOTES_DYNAMIC and SYLLABUS start. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,26 @@ public class NotesTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://localhost/a.pdf", viewer.getStringExtra("url"));
         assertEquals("1", viewer.getStringExtra("save_flag"));
+    }
+
+    @Test
+    public void aLockedNotesBuyOpensThePaymentSheetAndUnpaidBuysNothing() throws Exception {
+        backend.answer("get/notes_unique_categories", "{\"status\":200,\"data\":[{\"category\":\"Maths\"}]}")
+                .answer("get/notes_list", "{\"data\":[{\"id\":\"6\",\"title\":\"Calculus\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"price\":\"99\"}]}")
+                .answer("post/createorderv2", "{\"status\":200}")
+                .answer("post/purchaseapiv5", "{\"status\":200}");
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        waitFor(() -> find(activity.getSupportFragmentManager(), NoteFragment.class) != null);
+        RecyclerView list = find(activity.getSupportFragmentManager(), NoteFragment.class).getView().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null);
+        row(list, 0).findViewById(R.id.study_item_buy_btn).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("The payment was not completed", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg));
+        assertEquals("userid=7&itemid=6&itemtype=2", backend.last("/post/createorderv2").body);
+        assertNull(backend.last("/post/purchaseapiv5"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.tornevo.billing.PaymentGatewayStandIn;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.ProductCheckoutFragment;
@@ -25,6 +27,7 @@ import com.tornevo.core.fragment.StoreFragment;
 import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.LoginManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The store hosts that the home tiles ONLY_BOOKS, PEN_DRIVE_COURSES and CATEGORIZED_BOOKS start. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,11 @@ public class StoreTest {
     public void signIn() {
         new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
                 "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+    }
+
+    @After
+    public void unpaid() {
+        PaymentGatewayStandIn.setPaid(false);
     }
 
     static RecyclerView list(android.app.Activity activity, int id) throws Exception {
@@ -103,6 +112,40 @@ public class StoreTest {
         form.findViewById(R.id.checkOutBtn).performClick();
         waitFor(() -> backend.last("/get/verify_pincode") != null && form.findViewById(R.id.checkOutBtn).isEnabled());
         assertEquals("pincode=110001", backend.last("/get/verify_pincode").query);
+    }
+
+    @Test
+    public void aPaidOrderIsPostedAndClosesTheStoreAndAnUnpaidOneOrdersNothing() throws Exception {
+        backend.answer("get/productlist", PRODUCTS).answer("get/verify_pincode", "{\"status\":200}")
+                .answer("post/createorderv2", "{\"status\":200}").answer("post/purchaseapiv5", "{\"status\":200}")
+                .answer("post/submit_order", "{\"status\":200,\"message\":\"Order placed\"}");
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, product()).setup().get();
+        activity.findViewById(R.id.buyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = activity.findViewById(R.id.frame);
+        for (int field : new int[]{R.id.userAddress, R.id.userPost, R.id.userCity}) {
+            ((EditText) form.findViewById(field)).setText("Lane 4");
+        }
+        ((EditText) form.findViewById(R.id.userPhone)).setText("9876543210");
+        ((EditText) form.findViewById(R.id.userPinCode)).setText("110001");
+        for (boolean paid : new boolean[]{false, true}) {
+            PaymentGatewayStandIn.setPaid(paid);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            form.findViewById(R.id.checkOutBtn).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.razorpay_layout).performClick();
+            if (!paid) {
+                waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+                assertEquals("The payment was not completed", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg));
+                assertNull(backend.last("/post/purchaseapiv5"));
+                assertNull(backend.last("/post/submit_order"));
+            }
+        }
+        waitFor(activity::isFinishing);
+        assertTrue(backend.last("/post/purchaseapiv5").body.endsWith("&itemtype=5&amount=290"));
+        assertEquals("purchase_id=9&user_id=7&product_id=9&email=asha%40example.com&phone=9876543210&city=Lane%204&landmark=&state=Andhra%20Pradesh"
+                + "&address=Lane%204&pincode=110001&color=Red&quantity=1&care_of=&post_office=Lane%204", backend.last("/post/submit_order").body);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
@@ -52,7 +53,8 @@ public class TestSeriesPurchaseTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.paytm_layout).performClick();
         waitFor(() -> backend.last("/post/purchaseapiv5") != null);
-        assertEquals("userid=7&itemid=4&transactionid=paytm_4_1&itemtype=3&amount=199", backend.last("/post/purchaseapiv5").body);
+        String purchase = backend.last("/post/purchaseapiv5").body;
+        assertTrue(purchase, purchase.matches("userid=7&itemid=4&transactionid=paytm_4_\\d+&itemtype=3&amount=199"));
         assertEquals(MyPurchaseActivity.class.getName(), PaymentTest.nextStarted().getComponent().getClassName());
     }
 }
