@@ -20,7 +20,9 @@ import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -32,11 +34,12 @@ import timber.log.Timber;
  * The classes and PDFs of one topic of a purchased course (extras courseid, subjectid, topicid,
  * isPurchased, and conceptid when opened from a concept).
  */
-public class PaidCourseRecordActivity extends CustomAppCompatActivity implements VideoRecordListener, VimeoListener {
+public class PaidCourseRecordActivity extends CustomAppCompatActivity implements VideoRecordListener, VimeoListener, PaidCourseRecordAdapter.PaidCourseRecordListener {
     private ActivityAllRecordBinding binding;
     private String courseid, subjectid, topicid, conceptid, isPurchased;
     private VideoRecordViewModel videoRecordViewModel;
     private VimeoVideoViewModel vimeoVideoViewModel;
+    private List<AllRecordModel> records = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +75,9 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity implements
             public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
                 boolean empty = response.body() == null || response.body().getData() == null || response.body().getData().isEmpty();
                 if (!empty) {
+                    records = response.body().getData();
                     binding.eBookRcv.setAdapter(new PaidCourseRecordAdapter(PaidCourseRecordActivity.this, response.body().getData(),
-                            new Dialog(PaidCourseRecordActivity.this), isPurchased, PaidCourseRecordActivity.this, null));
+                            new Dialog(PaidCourseRecordActivity.this), isPurchased, PaidCourseRecordActivity.this, PaidCourseRecordActivity.this));
                 }
                 binding.ebookNoData.setText(getResources().getString(R.string.no_data_available));
                 binding.ebookNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
@@ -103,5 +107,12 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity implements
                 .putExtra("title", model.getTitle())
                 .putExtra("chatID", model.getRecordingSchedule())
                 .putExtra("chat_status", model.getChatStatus())));
+    }
+
+    /** A quiz row or a class's "attempt quiz" opens the quiz under the title of the row that holds it. */
+    @Override
+    public void getVideoQuiz(String quizId) {
+        String title = records.stream().filter(record -> quizId.equals(record.getQuizTitleId())).map(AllRecordModel::getTitle).findFirst().orElse(null);
+        startActivity(new Intent(this, VideoQuizAttemptActivity.class).putExtra("quizId", quizId).putExtra("title", title));
     }
 }

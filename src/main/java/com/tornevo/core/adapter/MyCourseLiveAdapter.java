@@ -241,7 +241,7 @@ public class MyCourseLiveAdapter extends RecyclerView.Adapter<MyCourseLiveAdapte
 
         Intent intent = new Intent(context, StreamingActivity.class);
         intent.putExtra("url", item.getDownload_link());
-        intent.putExtra("url2", item.getDownload_link2());
+        intent.putExtra("url2", item.getDownloadLink2());
         intent.putExtra("quizTitleId", item.getQuiz_title_id());
         intent.putExtra("video", item.getDownload_link());
         intent.putExtra("title", item.getTitle());

@@ -82,9 +82,7 @@ public class MyCourseUpcomingAdapter extends RecyclerView.Adapter<MyCourseUpcomi
         // before isEmpty, which is harmless because equals tolerates any string.
         if(model.getPdf_link() != null && !"0".equals(model.getPdf_link()) && !model.getPdf_link().isEmpty())
         {
-            // Both branches hide the button, so the click listener set below is reachable only if
-            // visibility is changed elsewhere.
-            holder.viewpdf.setVisibility(View.INVISIBLE);
+            holder.viewpdf.setVisibility(View.VISIBLE);
             holder.viewpdf.setOnClickListener(view -> {
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("url", model.getPdf_link());

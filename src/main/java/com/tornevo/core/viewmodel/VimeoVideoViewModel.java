@@ -11,6 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.tornevo.core.listener.VimeoFreeLiveListener;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.LiveMyCourseModel;
 import com.tornevo.core.model.Request;
 import com.tornevo.core.model.VimeoVideoRequestResponse;
 import com.tornevo.core.retrofit.Api;
@@ -44,6 +45,11 @@ public class VimeoVideoViewModel extends AndroidViewModel {
     /** A course recorded class's Vimeo link, resolved for its host. */
     public void fetchVideoLinks(AllRecordModel model, Consumer<Request> onLinks) {
         links(model.getFileLink(), onLinks);
+    }
+
+    /** A course live class's Vimeo link, resolved for its host. */
+    public void fetchVideoLinks(LiveMyCourseModel model, Consumer<Request> onLinks) {
+        links(model.getFile_link(), onLinks);
     }
 
     private void links(String fileLink, Consumer<Request> onLinks) {

@@ -6,6 +6,7 @@ import static com.tornevo.core.activity.CourseDetailTest.text;
 import static com.tornevo.core.activity.FreeClassesTest.find;
 import static com.tornevo.core.activity.FreeClassesTest.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.fragment.LiveUpcomingCourseFragment;
+import com.tornevo.core.fragment.LiveMyCourseFragment;
+import com.tornevo.core.fragment.QuizFragment;
+import com.tornevo.core.fragment.RecordedUpcomingFragment;
 import com.tornevo.core.fragment.PurchasedCourseFragment2;
 import com.tornevo.core.fragment.StudyMyCourseFragment;
 import com.tornevo.core.fragment.TelegramFragment;
@@ -40,13 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A purchased course from my purchases: its tabs, live classes, recorded classes and Telegram groups. */
+/** A purchased course from my purchases: its tabs, live, recorded and upcoming classes, quizzes and Telegram groups. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedCourseTest {
 
@@ -91,32 +95,79 @@ public class PurchasedCourseTest {
     }
 
     @Test
-    public void anOwnedCourseShowsItsTabsAndItsLiveClasses() throws Exception {
-        backend.answer("get/live_course_class_by_courseidv2", "{\"data\":[{\"id\":\"41\",\"Title\":\"Algebra live\",\"thumbnail\":\"http://127.0.0.1/a.png\"}]}")
-                .answer("get/upcomingcourse_class_by_courseidv2", "{\"data\":[]}");
+    public void anOwnedCourseShowsItsTabsItsLiveClassesAndItsRecordedAndUpcomingClasses() throws Exception {
+        backend.answer("get/live_course_class_by_courseidv2", "{\"data\":[{\"id\":\"41\",\"Title\":\"Algebra live\","
+                        + "\"file_link\":\"" + FreeClassesTest.enc("https://zoom.us/j/41") + "\",\"thumbnail\":\"http://127.0.0.1/a.png\"}]}")
+                .answer("get/recorded_upcoming_course_classv2", "{\"data\":{\"recorded\":[{\"id\":\"61\",\"Title\":\"Lines\","
+                        + "\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"thumbnail\":\"http://127.0.0.1/l.png\"}],"
+                        + "\"upcoming\":[{\"id\":\"42\",\"Title\":\"Geometry\",\"pdf_link\":\"" + FreeClassesTest.enc("http://127.0.0.1/g.pdf") + "\"}]}}");
         MyCourseActivity course = ownedCourse();
         assertEquals(List.of("Live", "Tests", "Recorded", "Telegram", "All Doubts", "My Doubts"), tabs(course));
 
-        LiveUpcomingCourseFragment live = find(course.getSupportFragmentManager(), LiveUpcomingCourseFragment.class);
-        RecyclerView classes = live.getView().findViewById(R.id.liveRecycler);
-        waitFor(() -> classes.getAdapter() != null && live.getView().findViewById(R.id.upcoming_heading).getVisibility() == View.GONE);
-        assertEquals("Algebra live", text(row(classes, 0), R.id.youtubelive_title));
-        assertEquals(View.VISIBLE, live.getView().findViewById(R.id.live_heading).getVisibility());
-        assertEquals(View.GONE, live.getView().findViewById(R.id.no_item_layout).getVisibility());
+        RecyclerView live = FreeClassesTest.list(find(course.getSupportFragmentManager(), LiveMyCourseFragment.class));
         assertEquals("t-7", backend.last("/get/live_course_class_by_courseidv2").headers.get("Authorization").get(0));
+        row(live, 0).findViewById(R.id.youtubevideobutton).performClick();
+        Intent zoom = shadowOf(course).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, zoom.getAction());
+        assertEquals("https://zoom.us/j/41", zoom.getDataString());
+
+        View recordedUpcoming = find(course.getSupportFragmentManager(), RecordedUpcomingFragment.class).getView();
+        RecyclerView recorded = recordedUpcoming.findViewById(R.id.recordedRecycler);
+        RecyclerView upcoming = recordedUpcoming.findViewById(R.id.upcomingRecycler);
+        waitFor(() -> recorded.getAdapter() != null && upcoming.getAdapter() != null);
+        assertEquals("start=-1&courseid=21", backend.last("/get/recorded_upcoming_course_classv2").query);
+        assertEquals("Lines", text(row(recorded, 0), R.id.youtubelive_title));
+        assertEquals("Geometry", text(row(upcoming, 0), R.id.youtubelive_title));
+        assertEquals(View.VISIBLE, row(upcoming, 0).findViewById(R.id.viewpdfbutton).getVisibility());
         waitFor(() -> backend.last("/get/test_titlebycourseidv2") != null);
         assertEquals("start=0&courseid=21&userid=7", backend.last("/get/test_titlebycourseidv2").query);
     }
 
     @Test
-    public void recordedTabLeadsFromSubjectToTopicToItsClassesWithThePurchaseHandedOn() throws Exception {
+    public void aLiveClassOpensThePlayerItsLinkAsksFor() throws Exception {
+        backend.answer("get/live_course_class_by_courseidv2", "{\"data\":["
+                        + "{\"id\":\"43\",\"Title\":\"Vimeo live\",\"ytFlag\":2,\"file_link\":\"" + FreeClassesTest.enc("https://vimeo.com/777") + "\"},"
+                        + "{\"id\":\"44\",\"Title\":\"Saved live\",\"ytFlag\":1,\"file_link\":\"" + FreeClassesTest.enc("yt-44") + "\",\"download_link\":\""
+                        + FreeClassesTest.enc("https://cdn/44.mp4") + "\",\"download_link2\":\"" + FreeClassesTest.enc("https://cdn/44-low.mp4") + "\"},"
+                        + "{\"id\":\"45\",\"Title\":\"Stream live\",\"ytFlag\":0,\"file_link\":\"" + FreeClassesTest.enc("https://cdn/45.m3u8") + "\","
+                        + "\"livestream_links\":[{\"quality\":\"720p\",\"path\":\"https://cdn/45-720.m3u8\"}]}]}")
+                .answer("video/777/config", "{\"request\":{\"files\":{\"hls\":{\"cdns\":{\"akfire_interconnect_quic\":"
+                        + "{\"url\":\"http://localhost/777.m3u8\"}}}}}}");
+        System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY));
+        MyCourseActivity course = course("4", "1");
+        RecyclerView live = FreeClassesTest.list(find(course.getSupportFragmentManager(), LiveMyCourseFragment.class));
+
+        row(live, 0).findViewById(R.id.youtubevideobutton).performClick();
+        waitFor(() -> shadowOf(course).peekNextStartedActivity() != null);
+        Intent vimeo = shadowOf(course).getNextStartedActivity();
+        assertEquals(ExoLiveActivity.class.getName(), vimeo.getComponent().getClassName());
+        assertEquals("http://localhost/777.m3u8", vimeo.getStringExtra("url"));
+
+        row(live, 1).findViewById(R.id.youtubevideobutton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
+        Intent saved = shadowOf(course).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), saved.getComponent().getClassName());
+        assertEquals("https://cdn/44.mp4", saved.getStringExtra("url"));
+        assertEquals("https://cdn/44-low.mp4", saved.getStringExtra("url2"));
+
+        row(live, 2).findViewById(R.id.youtubevideobutton).performClick();
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityButtonRecycler);
+        row(qualities, 0).findViewById(R.id.qualityButton).performClick();
+        Intent stream = shadowOf(course).getNextStartedActivity();
+        assertEquals("https://cdn/45-720.m3u8", stream.getStringExtra("url"));
+        assertFalse(stream.getBooleanExtra("qualitySelectionEnabled", true));
+    }
+
+    @Test
+    public void recordedTabLeadsFromSubjectToTopicToItsClassesAndItsQuiz() throws Exception {
         backend.answer("get/allsubjectfrmlivecourseclass", "{\"data\":[{\"subjectid\":\"5\",\"subject_name\":\"Maths\"}]}")
                 .answer("get/alltopicfrmlivecourseclass", "{\"data\":[{\"topicid\":\"8\",\"topic_name\":\"Algebra\"}]}")
                 .answer("get/livecourseclassbycoursesubtopconceptapiv3", "{\"data\":["
                         + "{\"id\":\"61\",\"Title\":\"Lines\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"thumbnail\":\"http://127.0.0.1/l.png\"},"
                         + "{\"id\":\"62\",\"Title\":\"Notes\",\"material_type\":\"PDF\"},"
                         + "{\"id\":\"63\",\"Title\":\"Circles\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"ytFlag\":2,"
-                        + "\"file_link\":\"https://vimeo.com/555\",\"thumbnail\":\"http://127.0.0.1/c.png\"}]}")
+                        + "\"file_link\":\"https://vimeo.com/555\",\"thumbnail\":\"http://127.0.0.1/c.png\"},"
+                        + "{\"id\":\"64\",\"Title\":\"Lines quiz\",\"material_type\":\"QUIZ\",\"quiz_title_id\":\"44\"}]}")
                 .answer("video/555/config", "{\"request\":{\"files\":{\"hls\":{\"cdns\":{\"akfire_interconnect_quic\":"
                         + "{\"url\":\"http://localhost/555.m3u8\"}}}}}}");
         System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY));
@@ -136,13 +187,20 @@ public class PurchasedCourseTest {
 
         PaidCourseRecordActivity records = follow(topics, PaidCourseRecordActivity.class);
         RecyclerView classes = FreeClassesTest.list(records);
-        assertEquals(3, classes.getAdapter().getItemCount());
+        assertEquals(4, classes.getAdapter().getItemCount());
         assertEquals("Lines", text(row(classes, 0), R.id.youtubelive_title));
         assertEquals("Notes", text(row(classes, 1), R.id.name));
         row(classes, 2).findViewById(R.id.layout).performClick();
         waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
         assertEquals("http://localhost/555.m3u8", shadowOf(records).getNextStartedActivity().getStringExtra("url"));
         assertEquals("video_id=63&ytflag=2", backend.last("/post/update_video_views").body);
+
+        backend.answer("get/quizquestions", "{\"data\":[" + String.format(DailyQuizTest.QUESTION, "5", "5", "") + "]}");
+        row(classes, 3).performClick();
+        VideoQuizAttemptActivity quiz = follow(records, VideoQuizAttemptActivity.class);
+        View questions = quiz.getSupportFragmentManager().findFragmentByTag(QuizFragment.TAG).getView();
+        waitFor(() -> "Lines quiz".equals(text(questions, R.id.quiz_title)));
+        assertEquals("quiz_title_id=44&start=0", backend.last("/get/quizquestions").query);
     }
 
     @Test
