@@ -23,10 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.fragment.LiveMyCourseFragment;
 import com.tornevo.core.fragment.QuizFragment;
-import com.tornevo.core.fragment.RecordedUpcomingFragment;
 import com.tornevo.core.fragment.PurchasedCourseFragment2;
+import com.tornevo.core.fragment.LiveUpcomingCourseFragment;
 import com.tornevo.core.fragment.StudyMyCourseFragment;
 import com.tornevo.core.fragment.TelegramFragment;
 import com.tornevo.core.model.SignupModel;
@@ -95,28 +94,25 @@ public class PurchasedCourseTest {
     }
 
     @Test
-    public void anOwnedCourseShowsItsTabsItsLiveClassesAndItsRecordedAndUpcomingClasses() throws Exception {
+    public void anOwnedCourseShowsItsTabsItsLiveClassesAndItsUpcomingClasses() throws Exception {
         backend.answer("get/live_course_class_by_courseidv2", "{\"data\":[{\"id\":\"41\",\"Title\":\"Algebra live\","
                         + "\"file_link\":\"" + FreeClassesTest.enc("https://zoom.us/j/41") + "\",\"thumbnail\":\"http://127.0.0.1/a.png\"}]}")
-                .answer("get/recorded_upcoming_course_classv2", "{\"data\":{\"recorded\":[{\"id\":\"61\",\"Title\":\"Lines\","
-                        + "\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"thumbnail\":\"http://127.0.0.1/l.png\"}],"
-                        + "\"upcoming\":[{\"id\":\"42\",\"Title\":\"Geometry\",\"pdf_link\":\"" + FreeClassesTest.enc("http://127.0.0.1/g.pdf") + "\"}]}}");
+                .answer("get/upcomingcourse_class_by_courseidv2", "{\"data\":[{\"id\":\"42\",\"Title\":\"Geometry\",\"pdf_link\":\""
+                        + FreeClassesTest.enc("http://127.0.0.1/g.pdf") + "\"}]}");
         MyCourseActivity course = ownedCourse();
         assertEquals(List.of("Live", "Tests", "Recorded", "Telegram", "All Doubts", "My Doubts"), tabs(course));
 
-        RecyclerView live = FreeClassesTest.list(find(course.getSupportFragmentManager(), LiveMyCourseFragment.class));
+        View tab = find(course.getSupportFragmentManager(), LiveUpcomingCourseFragment.class).getView();
+        RecyclerView live = tab.findViewById(R.id.liveRecycler);
+        RecyclerView upcoming = tab.findViewById(R.id.upcomingRecycler);
+        waitFor(() -> live.getAdapter() != null && upcoming.getAdapter() != null);
         assertEquals("t-7", backend.last("/get/live_course_class_by_courseidv2").headers.get("Authorization").get(0));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.live_heading).getVisibility());
         row(live, 0).findViewById(R.id.youtubevideobutton).performClick();
         Intent zoom = shadowOf(course).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, zoom.getAction());
         assertEquals("https://zoom.us/j/41", zoom.getDataString());
 
-        View recordedUpcoming = find(course.getSupportFragmentManager(), RecordedUpcomingFragment.class).getView();
-        RecyclerView recorded = recordedUpcoming.findViewById(R.id.recordedRecycler);
-        RecyclerView upcoming = recordedUpcoming.findViewById(R.id.upcomingRecycler);
-        waitFor(() -> recorded.getAdapter() != null && upcoming.getAdapter() != null);
-        assertEquals("start=-1&courseid=21", backend.last("/get/recorded_upcoming_course_classv2").query);
-        assertEquals("Lines", text(row(recorded, 0), R.id.youtubelive_title));
         assertEquals("Geometry", text(row(upcoming, 0), R.id.youtubelive_title));
         assertEquals(View.VISIBLE, row(upcoming, 0).findViewById(R.id.viewpdfbutton).getVisibility());
         waitFor(() -> backend.last("/get/test_titlebycourseidv2") != null);
@@ -135,7 +131,8 @@ public class PurchasedCourseTest {
                         + "{\"url\":\"http://localhost/777.m3u8\"}}}}}}");
         System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY));
         MyCourseActivity course = course("4", "1");
-        RecyclerView live = FreeClassesTest.list(find(course.getSupportFragmentManager(), LiveMyCourseFragment.class));
+        RecyclerView live = find(course.getSupportFragmentManager(), LiveUpcomingCourseFragment.class).getView().findViewById(R.id.liveRecycler);
+        waitFor(() -> live.getAdapter() != null);
 
         row(live, 0).findViewById(R.id.youtubevideobutton).performClick();
         waitFor(() -> shadowOf(course).peekNextStartedActivity() != null);
