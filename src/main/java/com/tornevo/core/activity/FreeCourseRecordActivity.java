@@ -1,11 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.tornevo.core.R;
 import com.tornevo.core.adapter.FreeCourseRecordAdapter;
 import com.tornevo.core.communication.AllRecordYoutubeClassResponse;
 import com.tornevo.core.databinding.ActivityAllrecordYoutubeClassBinding;
@@ -14,11 +10,6 @@ import com.tornevo.core.utils.AppUtil;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import timber.log.Timber;
 
 /**
  * The videos and PDFs of one topic (extras examid, subjectid, topicid, and conceptid when opened
@@ -38,12 +29,7 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity {
         subjectid = getIntent().getStringExtra("subjectid");
         topicid = getIntent().getStringExtra("topicid");
         conceptid = getIntent().getStringExtra("conceptid");
-        binding.eBookRcv.setLayoutManager(new LinearLayoutManager(this));
-        binding.ebookRefresh.setOnRefreshListener(() -> {
-            binding.ebookRefresh.setRefreshing(false);
-            loadLayout();
-        });
-        loadLayout();
+        ListScreen.setUp(binding.eBookRcv, binding.ebookRefresh, this::loadLayout);
     }
 
     private void loadLayout() {
@@ -54,25 +40,7 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity {
         if (conceptid != null) {
             params.put("conceptid", conceptid);
         }
-        RetrofitClient.getInstance().getApi().getAllRecordYoutubeClass(AppUtil.getHeadersWithAuth(), params).enqueue(new Callback<AllRecordYoutubeClassResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordYoutubeClassResponse> call, Response<AllRecordYoutubeClassResponse> response) {
-                boolean empty = response.body() == null || response.body().getData() == null || response.body().getData().isEmpty();
-                if (!empty) {
-                    binding.eBookRcv.setAdapter(new FreeCourseRecordAdapter(FreeCourseRecordActivity.this, response.body().getData()));
-                }
-                binding.ebookNoData.setText(getResources().getString(R.string.no_data_available));
-                binding.ebookNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
-                binding.eBookRcv.setVisibility(empty ? View.GONE : View.VISIBLE);
-            }
-
-            @Override
-            public void onFailure(Call<AllRecordYoutubeClassResponse> call, Throwable t) {
-                Timber.e(t);
-                binding.ebookNoData.setText(getResources().getString(R.string.server_not_responding));
-                binding.ebookNoData.setVisibility(View.VISIBLE);
-                binding.eBookRcv.setVisibility(View.GONE);
-            }
-        });
+        RetrofitClient.getInstance().getApi().getAllRecordYoutubeClass(AppUtil.getHeadersWithAuth(), params).enqueue(ListScreen.rows(binding.eBookRcv, binding.ebookNoData, AllRecordYoutubeClassResponse::getData,
+                body -> new FreeCourseRecordAdapter(this, body.getData())));
     }
 }

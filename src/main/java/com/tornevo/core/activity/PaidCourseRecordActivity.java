@@ -3,12 +3,9 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.tornevo.core.R;
 import com.tornevo.core.adapter.PaidCourseRecordAdapter;
 import com.tornevo.core.communication.AllRecordResponse;
 import com.tornevo.core.databinding.ActivityAllRecordBinding;
@@ -24,11 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import timber.log.Timber;
 
 /**
  * The classes and PDFs of one topic of a purchased course (extras courseid, subjectid, topicid,
@@ -54,12 +46,7 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity implements
         topicid = getIntent().getStringExtra("topicid");
         conceptid = getIntent().getStringExtra("conceptid");
         isPurchased = getIntent().getStringExtra("isPurchased");
-        binding.eBookRcv.setLayoutManager(new LinearLayoutManager(this));
-        binding.ebookRefresh.setOnRefreshListener(() -> {
-            binding.ebookRefresh.setRefreshing(false);
-            loadLayout();
-        });
-        loadLayout();
+        ListScreen.setUp(binding.eBookRcv, binding.ebookRefresh, this::loadLayout);
     }
 
     private void loadLayout() {
@@ -70,28 +57,10 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity implements
         if (conceptid != null) {
             params.put("conceptid", conceptid);
         }
-        RetrofitClient.getInstance().getApi().getAllRecord(AppUtil.getHeadersWithAuth(), params).enqueue(new Callback<AllRecordResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
-                boolean empty = response.body() == null || response.body().getData() == null || response.body().getData().isEmpty();
-                if (!empty) {
-                    records = response.body().getData();
-                    binding.eBookRcv.setAdapter(new PaidCourseRecordAdapter(PaidCourseRecordActivity.this, response.body().getData(),
-                            new Dialog(PaidCourseRecordActivity.this), isPurchased, PaidCourseRecordActivity.this, PaidCourseRecordActivity.this));
-                }
-                binding.ebookNoData.setText(getResources().getString(R.string.no_data_available));
-                binding.ebookNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
-                binding.eBookRcv.setVisibility(empty ? View.GONE : View.VISIBLE);
-            }
-
-            @Override
-            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
-                Timber.e(t);
-                binding.ebookNoData.setText(getResources().getString(R.string.server_not_responding));
-                binding.ebookNoData.setVisibility(View.VISIBLE);
-                binding.eBookRcv.setVisibility(View.GONE);
-            }
-        });
+        RetrofitClient.getInstance().getApi().getAllRecord(AppUtil.getHeadersWithAuth(), params).enqueue(ListScreen.rows(binding.eBookRcv, binding.ebookNoData, AllRecordResponse::getData, body -> {
+            records = body.getData();
+            return new PaidCourseRecordAdapter(this, records, new Dialog(this), isPurchased, this, this);
+        }));
     }
 
     @Override
