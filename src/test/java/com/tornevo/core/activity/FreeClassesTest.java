@@ -179,8 +179,9 @@ public class FreeClassesTest {
         FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "3")).setup().get();
         View live = find(exam.getSupportFragmentManager(), FreeClassLiveLiveAndUpcomingFragment.class).getView();
-        waitFor(() -> live.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, live.findViewById(R.id.eBook_rcv).getVisibility());
+        // The layout starts with both shown: the reply hides the list.
+        waitFor(() -> live.findViewById(R.id.eBook_rcv).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.no_data_layout).getVisibility());
     }
 
     @Test
