@@ -56,6 +56,11 @@ public class TestBackend extends ExternalResource {
         return server.lastRequest(path);
     }
 
+    /** How many requests for PATH (e.g. "/get/feed") came so far. */
+    public long count(String path) {
+        return server.getRequests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
     /** Runs the main looper until the condition holds, while the app's calls are answered. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {

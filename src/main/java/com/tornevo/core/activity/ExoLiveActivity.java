@@ -46,7 +46,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         liveQuizId = getIntent().getIntExtra("live_quiz_id", -1);
         specialClass = getIntent().getBooleanExtra("specialClass", false);
         qualitySelectionEnabled = getIntent().getBooleanExtra("qualitySelectionEnabled", false);
-        // The special course model of the starters; its class is not in the build yet.
+        // The special course model of the starters.
         specialCourseModel = getExtraValue("specialCourseModel");
 
         setTitle(title);

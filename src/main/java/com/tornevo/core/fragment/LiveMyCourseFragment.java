@@ -2,7 +2,6 @@ package com.tornevo.core.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,21 +12,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
-import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.adapter.MyCourseLiveAdapter;
 import com.tornevo.core.communication.LiveMyCourseResponse;
-import com.tornevo.core.listener.VimeoLiveListener;
 import com.tornevo.core.model.LiveMyCourseModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.NetworkCheck;
-import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +39,7 @@ import timber.log.Timber;
  * Lists the live classes of one course, given by the "courseid" argument, refreshing on every
  * resume and on pull-down.
  */
-public class LiveMyCourseFragment extends Fragment implements VimeoLiveListener {
+public class LiveMyCourseFragment extends Fragment {
     private static final String TAG = "LiveMyCourseFragment";
     private RecyclerView rcv;
     private List<LiveMyCourseModel> eBookList;
@@ -137,7 +132,7 @@ public class LiveMyCourseFragment extends Fragment implements VimeoLiveListener 
                                 // unsuccessful HTTP status.
                                 if (response.body().getData().size() > 0) {
                                     eBookList = response.body().getData();
-                                    youtubeLiveAdapter = new MyCourseLiveAdapter(getActivity(), eBookList,dialog,isPurchased, LiveMyCourseFragment.this);
+                                    youtubeLiveAdapter = new MyCourseLiveAdapter(getActivity(), eBookList,dialog,isPurchased);
                                     rcv.setAdapter(youtubeLiveAdapter);
                                     youtubeLiveAdapter.notifyDataSetChanged();
                                     noInternet.setVisibility(View.GONE);
@@ -186,16 +181,5 @@ public class LiveMyCourseFragment extends Fragment implements VimeoLiveListener 
             }
         }
         return filteredData;
-    }
-
-    /** A Vimeo class plays its HLS stream in the live player. */
-    @Override
-    public void fetchVimeoUrls(LiveMyCourseModel model) {
-        ViewModelProviders.of(this).get(VimeoVideoViewModel.class).fetchVideoLinks(model, request -> startActivity(new Intent(context, ExoLiveActivity.class)
-                .putExtra("url", request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl())
-                .putExtra("title", model.getTitle())
-                .putExtra("chatID", model.getRecordingSchedule())
-                .putExtra("image", model.getThumbnail())
-                .putExtra("chat_status", model.getChatStatus())));
     }
 }

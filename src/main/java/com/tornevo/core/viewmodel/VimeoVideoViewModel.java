@@ -15,6 +15,7 @@ import com.tornevo.core.model.LiveMyCourseModel;
 import com.tornevo.core.model.Request;
 import com.tornevo.core.model.VimeoVideoRequestResponse;
 import com.tornevo.core.retrofit.Api;
+import com.tornevo.core.retrofit.RetrofitClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +29,7 @@ import timber.log.Timber;
 /**
  * Resolves a Vimeo video link to its stream links through the video's player config
  * (Api.getVideoLinks on the player's base for that video). The player host is the setting
- * {@code tornevo.vimeo.url}.
+ * {@code tornevo.vimeo.url}, by default the backend's base URL on this machine.
  */
 public class VimeoVideoViewModel extends AndroidViewModel {
 
@@ -55,7 +56,7 @@ public class VimeoVideoViewModel extends AndroidViewModel {
     private void links(String fileLink, Consumer<Request> onLinks) {
         String videoId = Uri.parse(fileLink).getLastPathSegment();
         Api api = new Retrofit.Builder()
-                .baseUrl(System.getProperty(PLAYER_URL_PROPERTY, "https://player.vimeo.com/") + "video/" + videoId + "/")
+                .baseUrl(System.getProperty(PLAYER_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY, "http://localhost:8080/")) + "video/" + videoId + "/")
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(Api.class);

@@ -73,11 +73,12 @@ public class CurrentAffairsTest {
         waitFor(() -> "start=4&language=en".equals(backend.last("/get/current_affairs_byte").query));
         settle();
         // Past the end, rebuilding the last page asks for nothing more.
-        backend.answer("get/current_affairs_byte", TWO_BYTES);
+        long asked = backend.count("/get/current_affairs_byte");
         bytes.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         bytes.setCurrentItem(3, false);
         settle();
+        assertEquals(asked, backend.count("/get/current_affairs_byte"));
         assertEquals(4, bytes.getAdapter().getCount());
     }
 

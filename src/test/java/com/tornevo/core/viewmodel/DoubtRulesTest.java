@@ -146,14 +146,17 @@ public class DoubtRulesTest {
     @Test
     public void aPickedImageIsKeptInStorageUnderTheLinkItGets() throws Exception {
         System.setProperty("tornevo.storage.dir", folder.getRoot().getPath());
-        File picked = folder.newFile("picked.jpg");
-        Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        String link = value(viewModel(false).isImageUploaded(RuntimeEnvironment.getApplication(), Uri.fromFile(picked)));
-        assertTrue(link.startsWith("doubts/7_"));
-        assertEquals(3, Files.size(new File(folder.getRoot(), link).toPath()));
-        assertEquals("", value(viewModel(false).isImageUploaded(RuntimeEnvironment.getApplication(),
-                Uri.fromFile(new File(folder.getRoot(), "missing.jpg")))));
-        System.clearProperty("tornevo.storage.dir");
+        try {
+            File picked = folder.newFile("picked.jpg");
+            Files.write(picked.toPath(), new byte[] {1, 2, 3});
+            String link = value(viewModel(false).isImageUploaded(RuntimeEnvironment.getApplication(), Uri.fromFile(picked)));
+            assertTrue(link.startsWith("doubts/7_"));
+            assertEquals(3, Files.size(new File(folder.getRoot(), link).toPath()));
+            assertEquals("", value(viewModel(false).isImageUploaded(RuntimeEnvironment.getApplication(),
+                    Uri.fromFile(new File(folder.getRoot(), "missing.jpg")))));
+        } finally {
+            System.clearProperty("tornevo.storage.dir");
+        }
     }
 
     @Test
