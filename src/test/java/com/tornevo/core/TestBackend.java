@@ -1,5 +1,9 @@
 package com.tornevo.core;
 
+import org.robolectric.RuntimeEnvironment;
+import com.tornevo.core.model.SignupModel;
+import com.tornevo.core.utils.LoginManager;
+import com.google.gson.Gson;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -59,6 +63,12 @@ public class TestBackend extends ExternalResource {
     /** How many requests for PATH (e.g. "/get/feed") came so far. */
     public long count(String path) {
         return server.getRequests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    /** Signs in the test user asha (id 7, token t-7), as a sign-in would store her. */
+    public static void signIn() {
+        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
+                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
     }
 
     /** Runs the main looper until the condition holds, while the app's calls are answered. */

@@ -8,19 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.CategoryCourseFragment2;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategorizedCourseActivityTest {
@@ -31,8 +27,7 @@ public class CategorizedCourseActivityTest {
     /** The categorized course tile is not among the eight home tiles, so the test starts its activity as the tile does. */
     @Test
     public void categoryOpensItsSubCategoriesWithTheirCourses() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/coursecategories_by_id", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"},{\"id\":\"2\",\"examCategory\":\"Banking\"}]}")
                 .answer("get/coursesubcategories_by_exam", "{\"status\":200,\"types\":[{\"type\":\"all\"},{\"type\":\"CGL\"},{\"type\":\"CHSL\"}]}")
                 .answer("get/courselist", "{\"data\":[{\"id\":\"11\",\"courseName\":\"CGL Pro\",\"examCategory\":\"SSC\",\"subExamCategory\":\"CGL\"},"

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.AllCourseFragment;
@@ -23,9 +22,7 @@ import com.tornevo.core.fragment.ClassCourseFragment;
 import com.tornevo.core.fragment.CourseFragment;
 import com.tornevo.core.fragment.CourseFreePaidFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,8 +46,7 @@ public class CourseActivityTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     static CourseActivity open(Intent intent) {

@@ -12,12 +12,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.UpCourseDetailFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,8 +32,7 @@ public class FeaturedTeacherTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     /** The featured teacher's courses, opened as MainActivity.openTeacherDetailsActivity opens them. */

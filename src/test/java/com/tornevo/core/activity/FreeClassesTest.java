@@ -16,14 +16,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.FreeClassLiveLiveAndUpcomingFragment;
 import com.tornevo.core.fragment.YoutubeClassStudyFragment;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.retrofit.RetrofitClient;
-import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import org.junit.Before;
@@ -48,8 +45,7 @@ public class FreeClassesTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     /** A link as the server sends it: AES with the app's link key, Base64. */

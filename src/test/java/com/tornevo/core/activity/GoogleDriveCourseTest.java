@@ -13,13 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.GoogleDriveCategoryCourseFragment;
 import com.tornevo.core.fragment.GoogleDriveCourseDetailFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +36,7 @@ public class GoogleDriveCourseTest {
 
     @Before
     public void signIn() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/gdcoursesubcategories_by_exam", "{\"status\":200,\"types\":[{\"type\":\"all\"},{\"type\":\"Maths\"}]}")
                 .answer("get/google_drive_course_list", "{\"data\":["
                         + "{\"id\":\"31\",\"title\":\"GK Drive\",\"subExamCategory\":\"GK\",\"isPaid\":\"1\",\"price\":\"199\",\"teacherName\":\"Ravi\",\"demoVideo\":\"\"},"

@@ -23,11 +23,9 @@ import com.tornevo.core.constant.Constants;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.retrofit.RetrofitYoutube;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +49,7 @@ public class HomeCourseRowsTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     @After

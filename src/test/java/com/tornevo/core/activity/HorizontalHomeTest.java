@@ -12,14 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.databinding.HorizontalHomeFragmentLayoutBinding;
 import com.tornevo.core.fragment.TestTitleFragment;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,8 +34,7 @@ public class HorizontalHomeTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     static String title(RecyclerView strip, int id) {

@@ -14,14 +14,11 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.FragmentLiveClassYoutubeUnpaid;
 import com.tornevo.core.fragment.FragmentLiveClassesList;
 import com.tornevo.core.fragment.LiveClassesFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassesTest {
@@ -44,8 +40,7 @@ public class LiveClassesTest {
 
     @Before
     public void signIn() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/live_course_classv2", CLASSES)
                 .answer("get/mycourse", "{\"data\":[{\"id\":\"21\",\"courseName\":\"UPSC Pro\"}]}")
                 .answer("get/courselist", "{\"data\":[{\"id\":\"21\",\"courseName\":\"UPSC Pro\"},{\"id\":\"22\",\"courseName\":\"Bank Pro\"}]}")

@@ -13,15 +13,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.adapter.HomeGridAdapter;
 import com.tornevo.core.constant.HomeTiles;
 import com.tornevo.core.listener.NavigationLiveClassListener;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
 
 import org.junit.Before;
@@ -48,8 +45,7 @@ public class LiveVideoFeedTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     /** Taps the home tile of the given id as the home grid hands it on (tiles past the first eight are not shown). */

@@ -9,11 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,8 +32,7 @@ public class MyPurchasesTest {
 
     @Test
     public void drawerPurchasesListsEachKindAndOpensIt() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/get_all_purchases", "{\"data\":["
                 + "{\"itemtypeid\":\"1\",\"course\":[{\"id\":\"21\",\"testid\":\"4\",\"courseName\":\"SSC Pro\"}]},"
                 + "{\"itemtypeid\":\"2\",\"studymaterial\":[{\"title\":\"GK notes\",\"pdf_link\":\"http://localhost/gk.pdf\",\"save_flag\":\"1\"}]},"

@@ -16,12 +16,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.NewDownloadFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -74,8 +71,7 @@ public class NewDownloadsTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     /** The download button of a recorded class keeps its link as the pending video. */

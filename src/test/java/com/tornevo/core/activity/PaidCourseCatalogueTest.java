@@ -13,17 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.CategoryCourseFragment;
 import com.tornevo.core.fragment.ComboFragment;
 import com.tornevo.core.fragment.CourseHomeFragment;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,8 +46,7 @@ public class PaidCourseCatalogueTest {
 
     @Before
     public void signIn() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     /** Opens main (which stores the categories) and clicks the Paid Courses tile. */

@@ -17,13 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.google.gson.Gson;
 import com.tornevo.billing.PaymentGatewayStandIn;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.AllCourseFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +40,7 @@ public class PaymentTest {
 
     @Before
     public void signIn() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/freecourselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0") + "]}")
                 .answer("post/createorderv2", "{\"status\":200}")
                 .answer("generateChecksum.php", "{\"CHECKSUMHASH\":\"c1\"}")

@@ -20,7 +20,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.QuizFragment;
@@ -28,9 +27,7 @@ import com.tornevo.core.fragment.PurchasedCourseFragment2;
 import com.tornevo.core.fragment.LiveUpcomingCourseFragment;
 import com.tornevo.core.fragment.StudyMyCourseFragment;
 import com.tornevo.core.fragment.TelegramFragment;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.retrofit.RetrofitClient;
-import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import org.junit.After;
@@ -60,8 +57,7 @@ public class PurchasedCourseTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     /** The drawer's purchases, then the owned course SSC Pro (id 21, test series 4). */

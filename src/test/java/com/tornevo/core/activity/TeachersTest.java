@@ -12,15 +12,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.GoogleDriveCourseDetailFragment;
 import com.tornevo.core.fragment.TeacherCourseDetailFragment;
 import com.tornevo.core.fragment.TeacherCourseFragment;
 import com.tornevo.core.fragment.TeacherGDCoursesFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeachersTest {
@@ -41,8 +37,7 @@ public class TeachersTest {
 
     @Before
     public void signIn() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/teacherlist", "{\"data\":[{\"id\":\"5\",\"name\":\"Ravi\"}]}")
                 .answer("get/course_by_teacher_id", "{\"data\":[" + COURSE + "]}")
                 .answer("get/product_by_teacher_id", "{\"data\":[]}")

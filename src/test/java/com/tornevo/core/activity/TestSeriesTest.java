@@ -23,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
@@ -39,9 +38,7 @@ import com.tornevo.core.fragment.TestSubjectiveUploadFragment;
 import com.tornevo.core.fragment.TestTermsFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.fragment.TestTopScorersFragment;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import org.junit.Before;
@@ -92,8 +89,7 @@ public class TestSeriesTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     /** The home screen's Test Series tile. */

@@ -9,13 +9,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.activity.MyCourseActivity;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.FragmentHelper;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,8 +35,7 @@ public class RequestFormTest {
 
     @Before
     public void openForm() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class).putExtra("courseid", "21");
         activity = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
         // As the purchased-course screens open it: the course id as an argument, added over the content.
