@@ -20,6 +20,7 @@ import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.FeedFragment;
+import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.FragmentLiveClassesList;
 import com.tornevo.core.fragment.LiveClassFragment;
 import com.tornevo.core.fragment.HomeFragment;
@@ -137,6 +138,7 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.timeTableLayout.setOnClickListener(v -> open(new Intent(this, TimeTableActivity.class)));
         findViewById(R.id.live_classes_layout).setOnClickListener(v -> showOnTop(new LiveClassFragment()));
         findViewById(R.id.live_classes_by_exam_layout).setOnClickListener(v -> showOnTop(new FragmentLiveClassesList()));
+        findViewById(R.id.fit_app_layout).setOnClickListener(v -> showOnTop(new FitAppHomeFragment()));
         binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
         binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));
         binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));

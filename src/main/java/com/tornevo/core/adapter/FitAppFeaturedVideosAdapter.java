@@ -61,9 +61,7 @@ public class FitAppFeaturedVideosAdapter extends RecyclerView.Adapter<FitAppFeat
 
         holder.binding.play.setOnClickListener(v -> {
             Timber.e(navigationLiveClassDataModel.toString());
-            // The key is the literal text "model.getVideoId()", and the player has to read the
-            // same key.
-            intent.putExtra("model.getVideoId()" , navigationLiveClassDataModel.getVideoId());
+            intent.putExtra("videoId" , navigationLiveClassDataModel.getVideoId());
             intent.putExtra("title" , navigationLiveClassDataModel.getTitle());
             activity.startActivity(intent);
         });

@@ -148,7 +148,7 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
     }
 
     private void addData() {
-        liveClassesViewModel.fetchNavigationLiveClasses(danceClassesFragment, liveClassesViewModel.getDanceClassesList(className).size());
+        liveClassesViewModel.fetchDanceLiveClasses(danceClassesFragment, liveClassesViewModel.getDanceClassesList(className).size(), className);
         danceClassAdapter.notifyDataSetChanged();
     }
 

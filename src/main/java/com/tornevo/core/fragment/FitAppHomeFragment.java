@@ -152,6 +152,7 @@ public class FitAppHomeFragment extends CustomFragment implements HomeListener, 
         setInstructors(dashboardViewModel.getAllInstructors());
         dashboardViewModel.getInstructors(this);
         specialClassViewModel.getHorizontalSpecialClassVideos("1000", this);
+        liveClassesViewModel.fetchNavigationLiveClasses(this, 0);
         courseViewModel.fetchMultipleCategories(FitAppHomeFragment.this);
         courseViewModel.fetchCategories(FitAppHomeFragment.this);
 

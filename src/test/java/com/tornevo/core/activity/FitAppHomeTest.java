@@ -1,0 +1,86 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.TestBackend.waitFor;
+import static com.tornevo.core.activity.HomeCourseRowsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.CourseDetailFragment;
+import com.tornevo.core.fragment.FitAppHomeFragment;
+import com.tornevo.core.utils.AppUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FitAppHomeTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Before
+    public void signIn() throws Exception {
+        TestBackend.signIn();
+        backend.answer("get/coursecategories", PaidCourseCatalogueTest.CATEGORIES)
+                .answer("get/teacherlist", "{\"data\":[{\"id\":\"5\",\"name\":\"Ravi\",\"picture\":\"r.png\",\"param\":\"physics\"}]}")
+                .answer("get/live_classv2", "{\"data\":[{\"title\":\"Morning yoga\",\"video_id\":\"v1\",\"live_status\":\"1\"}]}");
+    }
+
+    /** Main with its home tiles (which store the categories), then the drawer's fit-app row. */
+    private MainActivity openFitApp() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> AppUtil.getAppPreferences(main).getString("ALL_CATEGORIES_LIST", "").contains("SSC"));
+        main.findViewById(R.id.fit_app_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof FitAppHomeFragment);
+        return main;
+    }
+
+    @Test
+    public void drawerRowShowsTheFitHomeWhoseVideoPlaysAndCourseOpensItsDetail() throws Exception {
+        backend.answer("get/courselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0")
+                + ",{\"id\":\"12\",\"courseName\":\"Bank Max\",\"examCategory\":\"Banking\",\"isPaid\":\"0\",\"price\":\"999\"}]}");
+        MainActivity main = openFitApp();
+        RecyclerView rows = main.findViewById(R.id.courses_recycler);
+        RecyclerView videos = main.findViewById(R.id.featured_video_recycler);
+        RecyclerView instructors = main.findViewById(R.id.instructor_recycler);
+        waitFor(() -> rows.getAdapter() != null && row(rows, 1).getVisibility() == View.VISIBLE && videos.getAdapter() != null && instructors.getAdapter() != null);
+        assertEquals("SSC", ((TextView) row(rows, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals(1, ((RecyclerView) row(rows, 1).findViewById(R.id.courses)).getAdapter().getItemCount());
+        assertEquals(1, instructors.getAdapter().getItemCount());
+
+        row(videos, 0).findViewById(R.id.play).performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("v1", player.getStringExtra("videoId"));
+
+        RecyclerView ssc = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
+        ssc.getChildAt(0).findViewById(R.id.course_cardview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(detail instanceof CourseDetailFragment);
+        assertEquals("SSC Pro", CourseDetailTest.text(detail.getView(), R.id.name));
+    }
+
+    @Test
+    public void aFailedCourseFetchHidesTheGridAndKeepsTheScreen() throws Exception {
+        backend.answer("get/courselist", "<html>down</html>");
+        MainActivity main = openFitApp();
+        waitFor(() -> main.findViewById(R.id.recyclegrid).getVisibility() == View.GONE);
+    }
+}
