@@ -5,7 +5,6 @@ import static com.tornevo.core.activity.CourseDetailTest.row;
 import static com.tornevo.core.activity.CourseDetailTest.text;
 import static com.tornevo.core.activity.FreeClassesTest.follow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,13 +96,13 @@ public class LiveVideoFeedTest {
         waitFor(() -> shown.size() == 3);
         assertEquals(4, shown.get(2).size());
         backend.answer("get/live_classv2", PAGE);
-        Object lastAsked = backend.last("/get/live_classv2");
+        long asked = backend.count("/get/live_classv2");
         model.fetchNavigationLiveClasses(listener, 4);
-        Thread.sleep(200);
-        assertSame(lastAsked, backend.last("/get/live_classv2"));
 
+        // Past the end nothing is asked; start 0 begins the list again (and is the only request).
         model.fetchNavigationLiveClasses(listener, 0);
         waitFor(() -> shown.size() == 4);
         assertEquals(2, shown.get(3).size());
+        assertEquals(asked + 1, backend.count("/get/live_classv2"));
     }
 }
