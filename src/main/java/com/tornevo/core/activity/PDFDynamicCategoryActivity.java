@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 
 import com.tornevo.core.databinding.ActivityPDFDynamicCategoryBinding;
+import com.tornevo.core.fragment.PDFNotesDynamicFragment;
 
 /** The PDF notes of one category (extra "category"), opened from the home's PDF-note categories. */
 public class PDFDynamicCategoryActivity extends CustomAppCompatActivity {
@@ -16,5 +17,6 @@ public class PDFDynamicCategoryActivity extends CustomAppCompatActivity {
         setContentView(binding.getRoot());
 
         category = getIntent().getStringExtra("category");
+        PDFNotesDynamicFragment.showNotes(binding.list, category);
     }
 }

@@ -20,5 +20,8 @@ public class WebViewActivity extends CustomAppCompatActivity {
         url = getIntent().getStringExtra("url");
         isNotification = getIntent().getBooleanExtra("is_notification", false);
         rotate = getIntent().getBooleanExtra("rotate", false);
+        if (url != null) {
+            binding.webView.loadUrl(url);
+        }
     }
 }

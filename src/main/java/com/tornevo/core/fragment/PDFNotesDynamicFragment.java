@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.adapter.PDFNotesDynamicListAdapter;
 import com.tornevo.core.databinding.FragmentPdfNotesDynamicBinding;
@@ -42,13 +43,18 @@ public class PDFNotesDynamicFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
-        RetrofitClient.getInstance().getApi().getPDFNotesDynamicList(AppUtil.getHeadersWithAuth(), 0, requireArguments().getString("category"))
+        showNotes(binding.list, requireArguments().getString("category"));
+    }
+
+    /** Lists the category's PDF notes in the list (also the home strip's category screen). */
+    public static void showNotes(RecyclerView list, String category) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        RetrofitClient.getInstance().getApi().getPDFNotesDynamicList(AppUtil.getHeadersWithAuth(), 0, category)
                 .enqueue(new Callback<PDFNotesDynamicListResponseModel>() {
                     @Override
                     public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
-                        if (getContext() != null && response.body() != null && response.body().getData() != null) {
-                            binding.list.setAdapter(new PDFNotesDynamicListAdapter(getContext(), response.body().getData()));
+                        if (response.body() != null && response.body().getData() != null) {
+                            list.setAdapter(new PDFNotesDynamicListAdapter(list.getContext(), response.body().getData()));
                         }
                     }
 

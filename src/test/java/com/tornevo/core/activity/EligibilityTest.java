@@ -83,6 +83,11 @@ public class EligibilityTest {
         Intent course = shadowOf(result).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("21", course.getStringExtra("id"));
+        backend.answer("get/course_by_id", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0") + "]}");
+        SliderCourseActivity slider = Robolectric.buildActivity(SliderCourseActivity.class, course).setup().get();
+        waitFor(() -> slider.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) != null);
+        assertEquals("id=21", backend.last("/get/course_by_id").query);
+        assertEquals("SSC Pro", CourseDetailTest.text(slider.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout).getView(), R.id.name));
         CourseDetailTest.row(list, 1).findViewById(R.id.prepareNow).performClick();
         assertEquals(SliderTestSeriesActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }

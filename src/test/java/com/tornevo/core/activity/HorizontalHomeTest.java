@@ -70,6 +70,11 @@ public class HorizontalHomeTest {
         Intent notes = shadowOf(main).getNextStartedActivity();
         assertEquals(PDFDynamicCategoryActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals("History", notes.getStringExtra("category"));
+        backend.answer("get/notes2_list", "{\"data\":[{\"title\":\"Mughals\",\"pdf_link\":\"http://localhost/m.pdf\",\"save_flag\":\"0\"}]}");
+        RecyclerView category = Robolectric.buildActivity(PDFDynamicCategoryActivity.class, notes).setup().get().findViewById(R.id.list);
+        waitFor(() -> category.getAdapter() != null);
+        assertEquals("start=0&category=History", backend.last("/get/notes2_list").query);
+        assertEquals("Mughals", CourseDetailTest.text(HomeCourseRowsTest.row(category, 0), R.id.pdfNoteDynamicItemName));
 
         HomeCourseRowsTest.row(home.testSeriesRecycler, 0).findViewById(R.id.main).performClick();
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.webkit.WebView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,10 @@ public class NotificationTest {
         RecyclerView list = main.findViewById(R.id.notification_recycler);
         assertEquals("Results", CourseDetailTest.text(CourseDetailTest.row(list, 0), R.id.title));
         CourseDetailTest.row(list, 0).findViewById(R.id.layout).performClick();
-        assertEquals(WebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get().findViewById(R.id.web_view);
+        assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
         CourseDetailTest.row(list, 1).findViewById(R.id.layout).performClick();
         Intent course = shadowOf(main).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
