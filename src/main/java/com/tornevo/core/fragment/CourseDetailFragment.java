@@ -45,6 +45,7 @@ import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.communication.MySpannable;
 import com.tornevo.core.listener.CourseDetailListener;
@@ -447,6 +448,14 @@ public class CourseDetailFragment extends Fragment implements CourseDetailListen
                 );
             } else if (courseActivity instanceof ExampurStyleCourseActivity) {
                 ((ExampurStyleCourseActivity) courseActivity).startPayment(
+                        Integer.parseInt(courseModel.getId()),
+                        1,
+                        courseModel.getCourseName(),
+                        paymentViewModel.getTransactionPrice(courseModel.getPrice()),
+                        getActivity()
+                );
+            } else if (courseActivity instanceof SliderCourseActivity) {
+                ((SliderCourseActivity) courseActivity).startPayment(
                         Integer.parseInt(courseModel.getId()),
                         1,
                         courseModel.getCourseName(),

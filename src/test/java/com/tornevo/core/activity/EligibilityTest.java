@@ -1,5 +1,8 @@
 package com.tornevo.core.activity;
 
+import static org.junit.Assert.assertNull;
+import org.robolectric.shadows.ShadowDialog;
+import android.app.Dialog;
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +90,16 @@ public class EligibilityTest {
         SliderCourseActivity slider = Robolectric.buildActivity(SliderCourseActivity.class, course).setup().get();
         waitFor(() -> slider.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) != null);
         assertEquals("id=21", backend.last("/get/course_by_id").query);
-        assertEquals("SSC Pro", CourseDetailTest.text(slider.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout).getView(), R.id.name));
+        View detail = slider.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout).getView();
+        assertEquals("SSC Pro", CourseDetailTest.text(detail, R.id.name));
+        // Buying here reaches the gateway too (unpaid: the order is made, nothing is bought).
+        backend.answer("post/createorderv2", "{\"status\":200}");
+        detail.findViewById(R.id.buy_course).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("userid=7&itemid=21&itemtype=1", backend.last("/post/createorderv2").body);
+        assertNull(backend.last("/post/purchaseapiv5"));
         CourseDetailTest.row(list, 1).findViewById(R.id.prepareNow).performClick();
         assertEquals(SliderTestSeriesActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
