@@ -20,6 +20,7 @@ import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.FeedFragment;
+import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.FragmentLiveClassesList;
 import com.tornevo.core.fragment.LiveClassFragment;
@@ -188,10 +189,11 @@ public class MainActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Shows the course selected in CourseViewModel in detail, in place of the current screen. */
+    /** Shows the course selected in CourseViewModel in detail, in place of the current screen (the fit-app home's in its own style). */
     public void moveToCourseDetailFragment() {
+        boolean fitApp = getSupportFragmentManager().findFragmentById(R.id.content) instanceof FitAppHomeFragment;
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, new CourseDetailFragment())
+                .replace(R.id.content, fitApp ? new FitAppCourseDetailFragment() : new CourseDetailFragment())
                 .addToBackStack(null)
                 .commit();
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.fragment.CourseDetailFragment;
+import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.utils.AppUtil;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FitAppHomeTest {
@@ -52,7 +54,7 @@ public class FitAppHomeTest {
     }
 
     @Test
-    public void drawerRowShowsTheFitHomeWhoseVideoPlaysAndCourseOpensItsDetail() throws Exception {
+    public void drawerRowShowsTheFitHomeWhoseVideoPlaysAndCourseOpensItsFitDetailToBuy() throws Exception {
         backend.answer("get/courselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0")
                 + ",{\"id\":\"12\",\"courseName\":\"Bank Max\",\"examCategory\":\"Banking\",\"isPaid\":\"0\",\"price\":\"999\"}]}");
         MainActivity main = openFitApp();
@@ -73,8 +75,16 @@ public class FitAppHomeTest {
         ssc.getChildAt(0).findViewById(R.id.course_cardview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment detail = main.getSupportFragmentManager().findFragmentById(R.id.content);
-        assertTrue(detail instanceof CourseDetailFragment);
+        assertTrue(detail instanceof FitAppCourseDetailFragment);
         assertEquals("SSC Pro", CourseDetailTest.text(detail.getView(), R.id.name));
+
+        backend.answer("post/createorderv2", "{\"status\":200}");
+        detail.getView().findViewById(R.id.buy_course).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("The payment was not completed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("userid=7&itemid=21&itemtype=1", backend.last("/post/createorderv2").body);
     }
 
     @Test
