@@ -401,7 +401,7 @@ public class FitAppHomeFragment extends CustomFragment implements HomeListener, 
 
     @Override
     public void onClick(View view, String link, int position) {
-
+        ((MainActivity) getActivity()).showAllCourses(link);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FitAppHomeTest {
     }
 
     @Test
-    public void drawerRowShowsTheFitHomeWhoseVideoPlaysAndCourseOpensItsFitDetailToBuy() throws Exception {
+    public void drawerRowShowsTheFitHomeWhoseVideoPlaysRowSeesAllAndCourseOpensItsFitDetailToBuy() throws Exception {
         backend.answer("get/courselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0")
                 + ",{\"id\":\"12\",\"courseName\":\"Bank Max\",\"examCategory\":\"Banking\",\"isPaid\":\"0\",\"price\":\"999\"}]}");
         MainActivity main = openFitApp();
@@ -70,6 +70,9 @@ public class FitAppHomeTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("v1", player.getStringExtra("videoId"));
+
+        row(rows, 1).findViewById(R.id.see_all).performClick();
+        assertEquals("Banking", shadowOf(main).getNextStartedActivity().getStringExtra("category"));
 
         RecyclerView ssc = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
         ssc.getChildAt(0).findViewById(R.id.course_cardview).performClick();
