@@ -20,6 +20,7 @@ import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.viewmodel.SettingViewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +41,7 @@ public class FitAppHomeTest {
         TestBackend.signIn();
         backend.answer("get/coursecategories", PaidCourseCatalogueTest.CATEGORIES)
                 .answer("get/teacherlist", "{\"data\":[{\"id\":\"5\",\"name\":\"Ravi\",\"picture\":\"r.png\",\"param\":\"physics\"}]}")
+                .answer("get/live_upcoming_recorded_course_classv2", "{\"data\":{\"live\":[],\"upcoming\":[{\"Title\":\"Stretch\",\"live_status\":\"2\"}],\"recorded\":[]}}")
                 .answer("get/live_classv2", "{\"data\":[{\"title\":\"Morning yoga\",\"video_id\":\"v1\",\"live_status\":\"1\"}]}");
     }
 
@@ -65,6 +67,9 @@ public class FitAppHomeTest {
         assertEquals("SSC", ((TextView) row(rows, 0).findViewById(R.id.title)).getText().toString());
         assertEquals(1, ((RecyclerView) row(rows, 1).findViewById(R.id.courses)).getAdapter().getItemCount());
         assertEquals(1, instructors.getAdapter().getItemCount());
+        RecyclerView special = main.findViewById(R.id.special_classes_recycler);
+        waitFor(() -> special.getAdapter() != null);
+        assertEquals(1, special.getAdapter().getItemCount());
 
         row(videos, 0).findViewById(R.id.play).performClick();
         Intent player = shadowOf(main).getNextStartedActivity();
@@ -88,6 +93,18 @@ public class FitAppHomeTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("The payment was not completed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("userid=7&itemid=21&itemtype=1", backend.last("/post/createorderv2").body);
+    }
+
+    @Test
+    public void theLanguageToggleSwitchesEnglishAndHindiAndRestartsTheScreen() throws Exception {
+        MainActivity main = openFitApp();
+        SettingViewModel settings = new SettingViewModel(main.getApplication());
+        main.findViewById(R.id.language_holder).performClick();
+        assertEquals("hi", settings.getLanguage());
+        assertTrue(main.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.language_holder).performClick();
+        assertEquals("en", settings.getLanguage());
     }
 
     @Test
