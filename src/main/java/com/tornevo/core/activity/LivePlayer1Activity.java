@@ -1,12 +1,18 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tornevo.core.adapter.LiveChatAdapter;
+import com.tornevo.core.adapter.OverlayLiveChatAdapter;
 import com.tornevo.core.databinding.ActivityLivePlayer1Binding;
+import com.tornevo.core.databinding.ChatOverlayBinding;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.model.LiveUserModel;
 import com.tornevo.core.utils.AppUtil;
@@ -15,13 +21,14 @@ import com.tornevo.core.utils.LoginManager;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * First player choice for a live class (extras url, title, image, classid, courseId, chat_status,
  * live_quiz_id): the class's title over the YouTube player frame and, unless chat_status is empty
- * or "0", the class's live chat (the user's own messages only when it is "2"); the user counts as
- * watching the course while the screen is shown.
+ * or "0", the class's live chat (the user's own messages only when it is "2"), also over the video;
+ * the user counts as watching the course while the screen is shown.
  */
 public class LivePlayer1Activity extends CustomAppCompatActivity {
     protected ActivityLivePlayer1Binding binding;
@@ -34,6 +41,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     protected int liveQuizId;
     private LoginManager loginManager;
     private FireBaseDatabaseManager manager;
+    private LiveData<List<LiveUserModel>> comments;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,16 +66,37 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             LiveChatAdapter adapter = new LiveChatAdapter(this, new ArrayList<>());
             binding.chatList.setLayoutManager(new LinearLayoutManager(this));
             binding.chatList.setAdapter(adapter);
-            manager.getClassAllComments(classId, chatStatus, loginManager.getuserid()).observe(this, adapter::UpdateData);
-            binding.send.setOnClickListener(v -> {
-                String comment = binding.commentBox.getText().toString().trim();
-                if (!comment.isEmpty()) {
-                    manager.pushToAllLiveData(new LiveUserModel(loginManager.getuserid(), loginManager.getname(), comment, "0",
-                            new SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(new Date()), System.currentTimeMillis()), classId);
-                    binding.commentBox.setText("");
-                }
-            });
+            comments = manager.getClassAllComments(classId, chatStatus, loginManager.getuserid());
+            comments.observe(this, adapter::UpdateData);
+            binding.send.setOnClickListener(v -> send(binding.commentBox));
+            binding.chat.overlayText.setOnClickListener(v -> showChatOverlay());
         }
+    }
+
+    /** Posts the box's message, if any, to the class's chat and clears the box. */
+    private void send(EditText box) {
+        String comment = box.getText().toString().trim();
+        if (!comment.isEmpty()) {
+            manager.pushToAllLiveData(new LiveUserModel(loginManager.getuserid(), loginManager.getname(), comment, "0",
+                    new SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(new Date()), System.currentTimeMillis()), classId);
+            box.setText("");
+        }
+    }
+
+    /** The same chat over the video, with its own box, until closed. */
+    private void showChatOverlay() {
+        ChatOverlayBinding overlay = ChatOverlayBinding.inflate(getLayoutInflater());
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(overlay.getRoot());
+        OverlayLiveChatAdapter adapter = new OverlayLiveChatAdapter(this, new ArrayList<>());
+        overlay.overLayRecycler.setLayoutManager(new LinearLayoutManager(this));
+        overlay.overLayRecycler.setAdapter(adapter);
+        Observer<List<LiveUserModel>> observer = adapter::UpdateData;
+        comments.observe(this, observer);
+        overlay.overlaySendButton.setOnClickListener(v -> send(overlay.overlayEditText));
+        overlay.closeOverlay.setOnClickListener(v -> dialog.dismiss());
+        dialog.setOnDismissListener(d -> comments.removeObserver(observer));
+        dialog.show();
     }
 
     @Override

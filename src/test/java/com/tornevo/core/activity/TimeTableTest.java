@@ -6,11 +6,13 @@ import static com.tornevo.core.activity.CourseDetailTest.text;
 import static com.tornevo.core.activity.FreeClassesTest.enc;
 import static com.tornevo.core.activity.FreeClassesTest.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,5 +82,16 @@ public class TimeTableTest {
         View message = row(shown.binding.chatList, 0);
         assertEquals("asha", text(message, R.id.name));
         assertEquals("When is the test?", text(message, R.id.comment));
+
+        // The same chat over the video: a message sent there shows in both lists.
+        shown.binding.chat.overlayText.performClick();
+        Dialog overlay = ShadowDialog.getLatestDialog();
+        RecyclerView over = overlay.findViewById(R.id.overLay_recycler);
+        assertEquals(1, over.getAdapter().getItemCount());
+        ((EditText) overlay.findViewById(R.id.overlay_edit_text)).setText("And the syllabus?");
+        overlay.findViewById(R.id.overlay_send_button).performClick();
+        waitFor(() -> over.getAdapter().getItemCount() == 2 && shown.binding.chatList.getAdapter().getItemCount() == 2);
+        overlay.findViewById(R.id.close_overlay).performClick();
+        assertFalse(overlay.isShowing());
     }
 }
