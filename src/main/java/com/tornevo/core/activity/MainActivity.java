@@ -22,6 +22,7 @@ import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppHomeFragment;
+import com.tornevo.core.fragment.FitAppPurchasedCourseFragment;
 import com.tornevo.core.fragment.FragmentLiveClassesList;
 import com.tornevo.core.fragment.LiveClassFragment;
 import com.tornevo.core.fragment.HomeFragment;
@@ -176,7 +177,22 @@ public class MainActivity extends CustomAppCompatActivity {
 
     /** Opens a purchased course's content. */
     public void nextActivity(String courseId, String testId, String isPaid) {
-        MyCourseActivity.open(this, courseId, testId, isPaid);
+        if (fitApp()) {
+            Bundle args = new Bundle();
+            args.putString("courseid", courseId);
+            args.putString("isPurchased", isPaid);
+            Fragment content = new FitAppPurchasedCourseFragment();
+            content.setArguments(args);
+            showOnTop(content);
+        } else {
+            MyCourseActivity.open(this, courseId, testId, isPaid);
+        }
+    }
+
+    /** Whether the fit-app home, or a course opened from it, is shown: its courses open in its own style. */
+    private boolean fitApp() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content);
+        return shown instanceof FitAppHomeFragment || shown instanceof FitAppCourseDetailFragment;
     }
 
     /** A paid ("1") course opens its content; any other is selected and shown in detail. */
@@ -191,9 +207,8 @@ public class MainActivity extends CustomAppCompatActivity {
 
     /** Shows the course selected in CourseViewModel in detail, in place of the current screen (the fit-app home's in its own style). */
     public void moveToCourseDetailFragment() {
-        boolean fitApp = getSupportFragmentManager().findFragmentById(R.id.content) instanceof FitAppHomeFragment;
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, fitApp ? new FitAppCourseDetailFragment() : new CourseDetailFragment())
+                .replace(R.id.content, fitApp() ? new FitAppCourseDetailFragment() : new CourseDetailFragment())
                 .addToBackStack(null)
                 .commit();
     }

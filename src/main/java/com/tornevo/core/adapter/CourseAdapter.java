@@ -72,7 +72,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
                 .into(holder.binding.thumbnail);
         holder.binding.courseCardview.setOnClickListener(v -> {
             courseListListener.setSelectedCourse(courseModel);
-            if ("1".equals(courseModel.getIsPaid())) {
+            if ("1".equals(courseModel.getIsPaid()) && activity instanceof MainActivity) {
+                ((MainActivity) activity).nextActivity(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+            } else if ("1".equals(courseModel.getIsPaid())) {
                 MyCourseActivity.open(activity, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
             } else if (activity instanceof MainActivity) {
                 ((MainActivity) activity).moveToCourseDetailFragment();

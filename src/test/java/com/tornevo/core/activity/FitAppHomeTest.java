@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppHomeFragment;
+import com.tornevo.core.fragment.FitAppPurchasedCourseFragment;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.SettingViewModel;
 
@@ -93,6 +95,34 @@ public class FitAppHomeTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("The payment was not completed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("userid=7&itemid=21&itemtype=1", backend.last("/post/createorderv2").body);
+    }
+
+    @Test
+    public void anOwnedCourseOpensItsFitContentWithVideosAndDietPdfs() throws Exception {
+        backend.answer("get/courselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "1") + "]}")
+                .answer("get/course_class_videosv2", "{\"data\":[{\"Title\":\"Warm up\",\"material_type\":\"VIDEO\",\"download_link\":\"https://cdn/w.mp4\"}]}")
+                .answer("get/course_class_pdfsv2", "{\"data\":[{\"id\":\"31\",\"Title\":\"Week 1 diet\",\"pdf_link\":\"https://cdn/d1.pdf\"}]}");
+        MainActivity main = openFitApp();
+        RecyclerView rows = main.findViewById(R.id.courses_recycler);
+        waitFor(() -> rows.getAdapter() != null && row(rows, 0).getVisibility() == View.VISIBLE);
+        row(row(rows, 0).findViewById(R.id.courses), 0).findViewById(R.id.course_cardview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof FitAppPurchasedCourseFragment);
+
+        RecyclerView videos = main.findViewById(R.id.eBook_rcv);
+        waitFor(() -> videos.getAdapter() != null);
+        assertTrue(backend.last("/get/course_class_videosv2").query.contains("courseid=21"));
+        row(videos, 0).findViewById(R.id.youtubevideobutton).performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://cdn/w.mp4", player.getStringExtra("url"));
+
+        ((ViewPager) main.findViewById(R.id.youtube_tabs_viewPager)).setCurrentItem(1);
+        RecyclerView diet = main.findViewById(R.id.daily_rcv);
+        waitFor(() -> diet.getChildCount() == 1);
+        assertEquals("Week 1 diet", CourseDetailTest.text(diet.getChildAt(0), R.id.ca_item_name));
+        diet.getChildAt(0).findViewById(R.id.btn_view_pdf).performClick();
+        assertEquals("https://cdn/d1.pdf", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
