@@ -175,7 +175,7 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
-    /** Opens a purchased course's content. */
+    /** Opens a purchased course's content (the fit-app home's in its videos and diet screen). */
     public void nextActivity(String courseId, String testId, String isPaid) {
         if (fitApp()) {
             Bundle args = new Bundle();
@@ -189,7 +189,7 @@ public class MainActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Whether the fit-app home, or a course opened from it, is shown: its courses open in its own style. */
+    /** Whether the fit-app home, or a course opened from it, is shown: its courses open in its style. */
     private boolean fitApp() {
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content);
         return shown instanceof FitAppHomeFragment || shown instanceof FitAppCourseDetailFragment;
@@ -205,7 +205,10 @@ public class MainActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Shows the course selected in CourseViewModel in detail, in place of the current screen (the fit-app home's in its own style). */
+    /**
+     * Shows the course selected in CourseViewModel in detail, in place of the current screen (in the
+     * fit-app style under its home).
+     */
     public void moveToCourseDetailFragment() {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, fitApp() ? new FitAppCourseDetailFragment() : new CourseDetailFragment())
