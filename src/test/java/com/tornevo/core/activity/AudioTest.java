@@ -8,18 +8,14 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -36,8 +32,7 @@ public class AudioTest {
     /** The audio tile is not among the eight home tiles, so the test starts its activity as the tile does. */
     @Test
     public void audioClassesListAndPlayTheirDecryptedLink() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("tornevo-links-16".getBytes(StandardCharsets.UTF_8), "AES"));
         String link = Base64.getEncoder().encodeToString(cipher.doFinal("http://localhost/a1.mp3".getBytes(StandardCharsets.UTF_8)));

@@ -12,19 +12,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.WebViewFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -37,8 +33,7 @@ public class BlogTest {
     /** The blog tile is not among the eight home tiles, so the test starts its activity as the tile does. */
     @Test
     public void blogListsTypeOneItemsOpensThemAndShowsRefreshedData() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/currentaffairs", "{\"data\":[{\"id\":\"1\",\"title\":\"Budget explained\",\"pdf_link\":\"http://localhost/b1\",\"type\":\"1\"},"
                 + "{\"id\":\"2\",\"title\":\"Daily PDF\",\"pdf_link\":\"http://localhost/p\",\"type\":\"2\"}]}");
         BlogActivity activity = Robolectric.buildActivity(BlogActivity.class).setup().get();

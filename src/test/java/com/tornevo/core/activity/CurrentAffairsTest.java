@@ -11,18 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsTest {
@@ -35,8 +31,7 @@ public class CurrentAffairsTest {
     /** Daily tab lists type 1, monthly type 2; a row opens its PDF; bytes page on until a reply brings none. */
     @Test
     public void tileShowsDailyAndMonthlyPdfsAndBytesUntilTheirEnd() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/currentaffairs", "{\"data\":[{\"id\":\"1\",\"title\":\"Daily 1 Dec\",\"pdf_link\":\"http://localhost/d1.pdf\",\"type\":\"1\"},"
                 + "{\"id\":\"2\",\"title\":\"November digest\",\"pdf_link\":\"http://localhost/m11.pdf\",\"type\":\"2\"},"
                 + "{\"id\":\"3\",\"title\":\"Daily 2 Dec\",\"pdf_link\":\"http://localhost/d2.pdf\",\"type\":\"1\"}]}");

@@ -13,15 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.QuizCategory;
 import com.tornevo.core.fragment.QuizFragment;
 import com.tornevo.core.fragment.QuizOverviewFragment;
 import com.tornevo.core.fragment.QuizSolutionsFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,8 +38,7 @@ public class DailyQuizTest {
 
     @Before
     public void signIn() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     static String titles(int first, int count) {

@@ -20,15 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.fragment.DoubtFragment;
 import com.tornevo.core.model.DoubtsModel;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,8 +55,7 @@ public class DoubtsTest {
     public void signIn() {
         FirebaseDatabase.clearAll();
         System.setProperty("tornevo.storage.dir", folder.getRoot().getPath());
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
     }
 
     @After

@@ -17,18 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -55,8 +51,7 @@ public class EligibilityTest {
 
     @Test
     public void drawerCalculatorFindsItemsAndPrepareNowOpensTheCourse() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/eligible_items", "{\"status\":200,\"data\":["
                 + "{\"id\":\"21\",\"title\":\"SSC CGL course\",\"type\":1,\"url\":\"http://x/c\"},"
                 + "{\"id\":\"4\",\"title\":\"SSC mock tests\",\"type\":2}]}");

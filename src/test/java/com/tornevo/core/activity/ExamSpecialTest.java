@@ -12,14 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.ExamSpecialVideoFragment;
 import com.tornevo.core.fragment.PreviousFragment;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,8 +41,7 @@ public class ExamSpecialTest {
 
     @Test
     public void specialSliderShowsLiveAndPreviousClassesAndRecordsAViewLead() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Exam special\",\"typeflag\":\"11\"}]").apply();
         backend.answer("get/featuredvideov2", "{\"data\":[{\"title\":\"Mains answer writing\",\"video_id\":\"aw1\",\"live_status\":\"0\"}]}");

@@ -12,19 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.WebViewFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobAlertTest {
@@ -34,8 +30,7 @@ public class JobAlertTest {
 
     @Test
     public void jobTabsListJobsOpenTheirLinksAndStopAtAShortPage() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/jobnotification", "{\"data\":[{\"title\":\"SSC CGL 2026\",\"link\":\"http://localhost/cgl\"},"
                 + "{\"title\":\"Bank PO notice\",\"link\":\"http://docs.example/po.pdf\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

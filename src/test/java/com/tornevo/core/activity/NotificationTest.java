@@ -11,14 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.db.NotificationStore;
 import com.tornevo.core.db.entity.NotificationEntity;
 import com.tornevo.core.fragment.NotificationFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,8 +32,7 @@ public class NotificationTest {
 
     @Test
     public void toolbarBellCountsStoredNotificationsAndOpensTheirItems() {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         NotificationStore store = new NotificationStore(RuntimeEnvironment.getApplication());
         store.insert(new NotificationEntity("New course", "SSC Pro is live", "1767225600000", "1", "21", "http://x/c", null));
         store.insert(new NotificationEntity("Results", "See the toppers", "1767312000000", "4", null, "http://x/r", null));

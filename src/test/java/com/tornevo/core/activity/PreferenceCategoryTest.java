@@ -11,12 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
-import com.tornevo.core.model.SignupModel;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,8 +32,7 @@ public class PreferenceCategoryTest {
 
     @Before
     public void signIn() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/app_categories", "{\"status\":200,\"data\":[{\"id\":\"1\",\"name\":\"SSC\"},{\"id\":\"2\",\"name\":\"Banking \"},{\"id\":\"3\",\"name\":\"Railways\"}]}");
         backend.answer("post/update_user_app_category", "{\"status\":200,\"message\":\"Saved\"}");
     }

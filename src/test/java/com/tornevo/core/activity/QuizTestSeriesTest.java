@@ -12,19 +12,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.QuizTestTitleFragment;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTestSeriesTest {
@@ -34,8 +30,7 @@ public class QuizTestSeriesTest {
 
     @Test
     public void seriesListOpensItsFreeTestsAndPdfsAndATestOpensAsQuizTestSeries() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/quiz_test_series", "{\"data\":[{\"id\":\"12\",\"title\":\"Quiz Mocks\",\"isPaid\":\"0\",\"offerPrice\":\"99\","
                         + "\"totaltesttitle\":\"2\",\"freetest\":\"1\",\"freetestpdf\":\"1\",\"paidtestpdf\":\"1\",\"feature1\":\"20 quizzes\"}]}")
                 .answer("get/test_titleV2", TestSeriesTest.TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}");

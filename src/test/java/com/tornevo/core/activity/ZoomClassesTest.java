@@ -13,19 +13,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.constant.HomeTiles;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZoomClassesTest {
@@ -35,8 +31,7 @@ public class ZoomClassesTest {
 
     @Test
     public void zoomTileListsLiveAndUpcomingClassesAndOpensTheZoomLink() throws Exception {
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         backend.answer("get/zoomclasses", "{\"live\":[{\"title\":\"Doubt hour\",\"datetime\":\"now\",\"zoomlink\":\"https://zoom.us/j/1\"}],"
                 + "\"upcoming\":[{\"title\":\"Essay\",\"datetime\":\"8 pm\"}],\"record\":[]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -13,16 +13,14 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LiveData;
 
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.TestBackend;
 import com.tornevo.core.adapter.DoubtsAdapter;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.listener.DoubtAnswerSubmitListener;
 import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
 import com.tornevo.core.model.LiveUserModel;
-import com.tornevo.core.model.SignupModel;
-import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,8 +47,7 @@ public class DoubtRulesTest {
     @Before
     public void signInAndSeed() {
         FirebaseDatabase.clearAll();
-        new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
-                "{\"id\":\"7\",\"name\":\"asha\",\"token\":\"t-7\"}", SignupModel.class));
+        TestBackend.signIn();
         manager = FireBaseDatabaseManager.getInstance(RuntimeEnvironment.getApplication());
         seed("d1", "7", "SSC", 0);
         seed("d2", "9", "Bank", 0);
