@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.backend.BackendStandIn;
 import com.tornevo.core.retrofit.RetrofitClient;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 
@@ -43,6 +46,14 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void after() {
+        // Calls still under way get their answers in this test, not in the next one.
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getInstance().getRetrofit().callFactory()).dispatcher();
+        try {
+            waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
         folder.delete();
