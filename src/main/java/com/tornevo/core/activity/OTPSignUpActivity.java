@@ -33,6 +33,9 @@ public class OTPSignUpActivity extends CustomAppCompatActivity {
         binding.number.setText(getIntent().getStringExtra("phone"));
         binding.backLayout.setOnClickListener(v -> finish());
         binding.register.setOnClickListener(v -> register());
+        binding.googleSignIn.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "google"));
+        binding.fbButton.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "facebook"));
+        binding.fbSignIn.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "facebook"));
     }
 
     private void register() {

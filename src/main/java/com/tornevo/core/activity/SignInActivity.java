@@ -40,10 +40,10 @@ public class SignInActivity extends CustomAppCompatActivity {
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, ForgotPassword.class)));
         binding.signUp.setOnClickListener(v -> startActivity(new Intent(this, SignUpActivity.class)));
         binding.otpLogin.setOnClickListener(v -> startActivity(new Intent(this, OTPSignInActivity.class)));
-        binding.googleSignIn.setOnClickListener(v -> socialSignIn("google"));
-        binding.signInButton.setOnClickListener(v -> socialSignIn("google"));
-        binding.fbButton.setOnClickListener(v -> socialSignIn("facebook"));
-        binding.fbSignIn.setOnClickListener(v -> socialSignIn("facebook"));
+        binding.googleSignIn.setOnClickListener(v -> socialSignIn(this, binding.progressBar, "google"));
+        binding.signInButton.setOnClickListener(v -> socialSignIn(this, binding.progressBar, "google"));
+        binding.fbButton.setOnClickListener(v -> socialSignIn(this, binding.progressBar, "facebook"));
+        binding.fbSignIn.setOnClickListener(v -> socialSignIn(this, binding.progressBar, "facebook"));
     }
 
     private void signIn() {
@@ -85,32 +85,35 @@ public class SignInActivity extends CustomAppCompatActivity {
         });
     }
 
-    /** Signs in through a sign-in service, then with the account it gave at the server. */
-    private void socialSignIn(String service) {
+    /**
+     * Signs in through a sign-in service, then with the account it gave at the server (the sign-in
+     * and sign-up screens' Google and Facebook buttons).
+     */
+    static void socialSignIn(Activity activity, View progressBar, String service) {
         SignInServiceStandIn.Account account = SignInServiceStandIn.signIn(service);
         if (account == null) {
-            Toast.makeText(this, getString(R.string.sign_in_cancelled), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.sign_in_cancelled), Toast.LENGTH_SHORT).show();
             return;
         }
-        binding.progressBar.setVisibility(View.VISIBLE);
-        RetrofitClient.getInstance().getApi().postSocialLogin(account.name, account.uid, deviceId(this), "", "", account.email)
+        progressBar.setVisibility(View.VISIBLE);
+        RetrofitClient.getInstance().getApi().postSocialLogin(account.name, account.uid, deviceId(activity), "", "", account.email)
                 .enqueue(new Callback<SocialSignInResponse>() {
                     @Override
                     public void onResponse(Call<SocialSignInResponse> call, Response<SocialSignInResponse> response) {
-                        binding.progressBar.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                         SocialSignInResponse body = response.body();
                         if (body != null && body.getStatus() != null && body.getStatus() == 200 && body.getData() != null) {
-                            startSession(SignInActivity.this, body.getData());
+                            startSession(activity, body.getData());
                         } else {
-                            Toast.makeText(SignInActivity.this, body == null ? getString(R.string.server_error) : body.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, body == null ? activity.getString(R.string.server_error) : body.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SocialSignInResponse> call, Throwable t) {
                         Timber.e(t);
-                        binding.progressBar.setVisibility(View.GONE);
-                        Toast.makeText(SignInActivity.this, getString(R.string.server_response_failed), Toast.LENGTH_LONG).show();
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(activity, activity.getString(R.string.server_response_failed), Toast.LENGTH_LONG).show();
                     }
                 });
     }

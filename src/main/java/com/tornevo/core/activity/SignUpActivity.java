@@ -34,6 +34,9 @@ public class SignUpActivity extends CustomAppCompatActivity {
         binding.progressBar.setVisibility(View.GONE);
         binding.button1.setOnClickListener(v -> signUp());
         binding.login.setOnClickListener(v -> finish());
+        binding.googleSignIn.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "google"));
+        binding.fbButton.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "facebook"));
+        binding.fbSignIn.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "facebook"));
     }
 
     private void signUp() {

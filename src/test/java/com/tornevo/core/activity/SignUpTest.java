@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.signin.SignInServiceStandIn;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -101,5 +102,27 @@ public class SignUpTest {
         assertTrue(backend.last("/post/update_profile").body.startsWith("userid=11&name=Meena&phone=9000000003"));
         assertEquals("t-11", backend.last("/post/update_profile").headers.get("Authorization").get(0));
         assertEquals("Meena", new LoginManager(RuntimeEnvironment.getApplication()).getname());
+    }
+
+    @Test
+    public void signUpScreensSignInWithGoogleAndFacebook() throws Exception {
+        backend.answer("post/social_login", USER);
+        SignInServiceStandIn.setAccount(new SignInServiceStandIn.Account("f-9", "Ravi", "ravi@example.com"));
+        try {
+            SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            signIn.findViewById(R.id.sign_up).performClick();
+            SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+            signUp.findViewById(R.id.fb_sign_in).performClick();
+            waitFor(() -> signUp.isFinishing());
+            assertEquals(MainActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+            OTPSignUpActivity profile = Robolectric.buildActivity(OTPSignUpActivity.class).setup().get();
+            profile.findViewById(R.id.google_sign_in).performClick();
+            waitFor(() -> profile.isFinishing());
+        } finally {
+            SignInServiceStandIn.setAccount(null);
+        }
+        assertEquals(2, backend.count("/post/social_login"));
+        assertTrue(backend.last("/post/social_login").body.startsWith("name=Ravi&uid=f-9&"));
+        assertEquals("9", new LoginManager(RuntimeEnvironment.getApplication()).getuserid());
     }
 }
