@@ -135,6 +135,7 @@ public class MainActivity extends CustomAppCompatActivity {
             showHome();
         });
         binding.myPurchasesLayout.setOnClickListener(v -> open(new Intent(this, MyPurchaseActivity.class)));
+        binding.myBooksLayout.setOnClickListener(v -> open(new Intent(this, StudyMaterialActivity.class)));
         binding.accountLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class).putExtra("profile", true)));
         binding.settingsLayout.setOnClickListener(v -> open(new Intent(this, SettingActivity.class)));
         binding.timeTableLayout.setOnClickListener(v -> open(new Intent(this, TimeTableActivity.class)));
@@ -146,6 +147,7 @@ public class MainActivity extends CustomAppCompatActivity {
         binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));
         binding.myDownloadsLayout.setOnClickListener(v -> showOnTop(new NewDownloadFragment()));
         MoreListLayoutBinding.bind(findViewById(R.id.more_layout)).downloadsLayout.setOnClickListener(v -> showOnTop(new NewDownloadFragment()));
+        MoreListLayoutBinding.bind(findViewById(R.id.more_layout)).purchasesLayout.setOnClickListener(v -> open(new Intent(this, MyPurchaseActivity.class)));
         binding.shareLayout.setOnClickListener(v -> {
             closeDrawer();
             AppUtil.share(this, getString(R.string.download_app) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());

@@ -58,4 +58,15 @@ public class MyPurchasesTest {
         assertEquals(MyPurchaseTestRedirectActivity.class.getName(), tests.getComponent().getClassName());
         assertEquals("9", tests.getStringExtra("testid"));
     }
+
+    @Test
+    public void moreListPurchasesOpensMyPurchases() throws Exception {
+        TestBackend.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.more_layout).findViewById(R.id.purchases_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyPurchaseActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(MyPurchaseActivity.class, intent).setup();
+        waitFor(() -> backend.last("/get/get_all_purchases") != null);
+    }
 }

@@ -80,6 +80,16 @@ public class StudyMaterialTest {
     }
 
     @Test
+    public void drawerMyBooksOpensTheBooksList() throws Exception {
+        backend.answer("get/productlist", StoreTest.PRODUCTS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.my_books_layout).performClick();
+        StudyMaterialActivity activity = follow(main, StudyMaterialActivity.class);
+        assertEquals("Books", text(activity.getWindow().getDecorView(), R.id.textStudyMaterial));
+        assertEquals("SSC guide", text(row(StoreTest.list(activity, R.id.storeRecycler), 0), R.id.title));
+    }
+
+    @Test
     public void aLockedNoteShowsItsPriceAndBuyAndItsRecycledRowOpensNothing() throws Exception {
         backend.answer("get/studymaterialbytype", MATERIALS);
         StudyMaterialActivity activity = studyMaterialTile();
