@@ -83,8 +83,6 @@ public class MainActivity extends CustomAppCompatActivity {
         toolbar.notificationHolder.setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, new NotificationFragment(), NotificationFragment.TAG).addToBackStack(null).commit());
         loginManager = new LoginManager(this);
-        binding.usernametv.setText(loginManager.getname());
-        binding.useremailtv.setText(loginManager.getEmailid());
         if (savedInstanceState == null) {
             showHome();
         }
@@ -94,6 +92,8 @@ public class MainActivity extends CustomAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        binding.usernametv.setText(loginManager.getname());
+        binding.useremailtv.setText(loginManager.getEmailid());
         toolbar.appCategoryText.setText(AppUtil.getAppPreferences(this).getString(PreferenceCategoryActivity.KEY_CATEGORY_NAME, ""));
         int count = new NotificationStore(this).getAll().size();
         toolbar.notificationCount.setText(String.valueOf(count));

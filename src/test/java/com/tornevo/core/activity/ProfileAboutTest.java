@@ -53,6 +53,7 @@ public class ProfileAboutTest {
         waitFor(() -> "ravi".equals(new LoginManager(settings).getname()));
         controller.pause().resume();
         assertEquals("Hello Ravi !", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+        assertEquals("ravi", ((TextView) main.findViewById(R.id.usernametv)).getText().toString());
     }
 
     @Test
