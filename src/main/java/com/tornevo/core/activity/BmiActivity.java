@@ -34,15 +34,15 @@ public class BmiActivity extends CustomAppCompatActivity {
         });
     }
 
-    /** A length in R.array.height_units' unit at that index (cm, m, ft, in) in cm; 0 when empty. */
+    /** A length in R.array.height_units' unit at that index (cm, m, ft, in) in cm; 0 when empty or only a point. */
     public static double toCm(String value, int unit) {
-        double v = value.trim().isEmpty() ? 0 : Double.parseDouble(value.trim());
+        double v = value.trim().matches("\\.?") ? 0 : Double.parseDouble(value.trim());
         return v * new double[]{1, 100, 30.48, 2.54}[unit];
     }
 
-    /** A weight in R.array.weight_units' unit at that index (kg, lb) in kg; 0 when empty. */
+    /** A weight in R.array.weight_units' unit at that index (kg, lb) in kg; 0 when empty or only a point. */
     public static double toKg(String value, int unit) {
-        double v = value.trim().isEmpty() ? 0 : Double.parseDouble(value.trim());
+        double v = value.trim().matches("\\.?") ? 0 : Double.parseDouble(value.trim());
         return unit == 1 ? v * 0.45359237 : v;
     }
 }

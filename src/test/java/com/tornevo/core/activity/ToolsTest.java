@@ -79,6 +79,7 @@ public class ToolsTest {
         BmiActivity empty = Robolectric.buildActivity(BmiActivity.class).setup().get();
         assertEquals(null, enter(empty, R.id.bmi_tv, R.id.height, "175", R.id.weight, "0"));
         assertEquals(null, enter(empty, R.id.bmi_tv, R.id.height, "", R.id.weight, "70"));
+        assertEquals(null, enter(empty, R.id.bmi_tv, R.id.height, ".", R.id.weight, "70"));
         assertEquals(empty.getString(R.string.enter_valid_values), ShadowToast.getTextOfLatestToast());
 
         BodyFatActivity fat = Robolectric.buildActivity(BodyFatActivity.class).setup().get();
@@ -91,6 +92,7 @@ public class ToolsTest {
         BodyFatActivity noHip = Robolectric.buildActivity(BodyFatActivity.class).setup().get();
         ((Spinner) noHip.findViewById(R.id.gender_spinner)).setSelection(1);
         assertEquals(null, enter(noHip, R.id.body_fat_tv, R.id.height, "165", R.id.neck, "33", R.id.waist, "76", R.id.hip, ""));
+        assertEquals(null, enter(noHip, R.id.body_fat_tv, R.id.hip, "."));
     }
 
     @Test
