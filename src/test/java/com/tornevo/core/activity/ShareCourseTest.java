@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -81,5 +83,22 @@ public class ShareCourseTest {
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("Science 8\nhttp://localhost:8090/share/course/12", sharedText(chooser));
+    }
+
+    @Test
+    public void aSharedLinkOpensTheAppOnItsCourse() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backend.answer("get/courselist", CourseActivityTest.COURSES);
+        CourseActivity activity = CourseActivityTest.open(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class));
+        allCourses(activity).generateDynamicLink("12", "Science 8", "course");
+        String shared = sharedText(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(shared.substring(shared.indexOf('\n') + 1))).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(DynamicLinksActivity.class.getName(), activity.getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        DynamicLinksActivity entry = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
+        Intent course = shadowOf(entry).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("12", course.getStringExtra("id"));
     }
 }
