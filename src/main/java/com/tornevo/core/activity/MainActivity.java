@@ -18,6 +18,7 @@ import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.db.NotificationStore;
 import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
+import com.tornevo.core.fragment.ExamNotesCategoryFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FitAppCourseDetailFragment;
@@ -142,6 +143,7 @@ public class MainActivity extends CustomAppCompatActivity {
         findViewById(R.id.live_classes_layout).setOnClickListener(v -> showOnTop(new LiveClassFragment()));
         findViewById(R.id.live_classes_by_exam_layout).setOnClickListener(v -> showOnTop(new FragmentLiveClassesList()));
         findViewById(R.id.fit_app_layout).setOnClickListener(v -> showOnTop(new FitAppHomeFragment()));
+        findViewById(R.id.exam_notes_layout).setOnClickListener(v -> showOnTop(new ExamNotesCategoryFragment()));
         binding.eligibilityCalculatorLayout.setOnClickListener(v -> open(new Intent(this, EligibilityCalculatorActivity.class)));
         binding.helpLayout.setOnClickListener(v -> open(new Intent(this, MyHelpActivity.class)));
         binding.myDoubtsLayout.setOnClickListener(v -> open(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true)));

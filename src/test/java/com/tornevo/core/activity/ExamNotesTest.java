@@ -44,8 +44,9 @@ public class ExamNotesTest {
         backend.answer("get/distinctexams", "{\"status\":200,\"data\":[{\"examCategory\":\"SSC\"}]}")
                 .answer("get/examnotes", "{\"data\":[{\"title\":\"Polity notes\",\"link\":\"http://localhost/polity\"}]}");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, new ExamNotesCategoryFragment(), ExamNotesCategoryFragment.TAG).commitNow();
+        controller.get().findViewById(R.id.exam_notes_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof ExamNotesCategoryFragment);
         RecyclerView list = notes(controller.get(), "Polity notes");
         // The last row in sight asks for the next page of ten.
         waitFor(() -> "start=10&exam=SSC".equals(backend.last("/get/examnotes").query));
