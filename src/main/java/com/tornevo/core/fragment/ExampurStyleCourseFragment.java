@@ -93,7 +93,7 @@ public class ExampurStyleCourseFragment extends Fragment {
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
         // The adapter is built before any view pager wiring because its constructor fills pageList
         // and tabList, and getCount decides the offscreen limit below.
-        mAdapter = new PagerAdapter(getActivity().getSupportFragmentManager(),this);
+        mAdapter = new PagerAdapter(getChildFragmentManager(),this);
         int adapterLimit = 1;
 
         // With N pages the limit is N - 1, so every tab stays alive; for 5 pages the limit is 4,

@@ -55,9 +55,9 @@ public class TeacherCoursesFragment extends Fragment {
         // Throws at once if the fragment is not attached, rather than failing later inside the
         // pager.
         FragmentActivity activity = Objects.requireNonNull(getActivity());
-        // Uses the activity's fragment manager, so the tab fragments belong to the activity rather
-        // than to this fragment.
-        mAdapter = new PagerAdapter(activity.getSupportFragmentManager());
+        // Uses this fragment's child fragment manager, so the tab fragments belong to this
+        // fragment and come back with its view after a detail replaced it.
+        mAdapter = new PagerAdapter(getChildFragmentManager());
 
         // With three pages the limit becomes 2, so every tab stays alive off screen and is not
         // rebuilt when swiped back to.

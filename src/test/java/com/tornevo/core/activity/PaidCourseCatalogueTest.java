@@ -2,9 +2,11 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.CategoryCourseFragment;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ComboFragment;
 import com.tornevo.core.fragment.CourseHomeFragment;
 import com.tornevo.core.retrofit.RetrofitClient;
@@ -73,8 +76,13 @@ public class PaidCourseCatalogueTest {
         return titles;
     }
 
+    /** The catalogue's tab pages, which its course fragment holds. */
+    static List<Fragment> pages(ExampurStyleCourseActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout).getChildFragmentManager().getFragments();
+    }
+
     static <T extends Fragment> View page(ExampurStyleCourseActivity activity, Class<T> type, int id) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(activity)) {
             if (type.isInstance(f) && f.getView() != null) {
                 return f.getView().findViewById(id);
             }
@@ -123,6 +131,24 @@ public class PaidCourseCatalogueTest {
     }
 
     @Test
+    public void backFromACourseDetailShowsTheTabsRowsAgain() throws Exception {
+        backend.answer("get/coursecategories", CATEGORIES).answer("get/courselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0") + "]}");
+        ExampurStyleCourseActivity activity = open(paidCoursesTile());
+        ((TabLayout) activity.findViewById(R.id.course_tabs)).getTabAt(1).select();
+        RecyclerView all = (RecyclerView) page(activity, AllCourseFragment.class, R.id.course_list);
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 1);
+        CourseDetailTest.row(all, 0).findViewById(R.id.view_details).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CourseDetailFragment);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView again = (RecyclerView) page(activity, AllCourseFragment.class, R.id.course_list);
+        waitFor(() -> again.isShown() && again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.course_tabs_viewPager)).getCurrentItem());
+    }
+
+    @Test
     public void categoryTabShowsOnlyItsCourses() throws Exception {
         backend.answer("get/coursecategories", CATEGORIES).answer("get/courselist", COURSES);
         ExampurStyleCourseActivity activity = open(paidCoursesTile());
@@ -130,7 +156,7 @@ public class PaidCourseCatalogueTest {
         List<String> shown = new ArrayList<>();
         waitFor(() -> {
             shown.clear();
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : pages(activity)) {
                 if (f instanceof CategoryCourseFragment && f.getView() != null) {
                     shown.add(names(f.getView().findViewById(R.id.course_list)));
                 }

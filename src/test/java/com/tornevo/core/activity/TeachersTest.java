@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
@@ -58,8 +59,9 @@ public class TeachersTest {
     }
 
     static RecyclerView tab(TeacherDetailsActivity activity, Class<? extends Fragment> type) throws Exception {
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        Fragment page = activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+        FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.layout).getChildFragmentManager();
+        waitFor(() -> tabs.getFragments().stream().anyMatch(type::isInstance));
+        Fragment page = tabs.getFragments().stream().filter(type::isInstance).findFirst().get();
         RecyclerView list = page.getView().findViewById(R.id.course_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         return list;
@@ -81,6 +83,11 @@ public class TeachersTest {
         assertEquals(View.GONE, view.findViewById(R.id.pdf_layout).getVisibility());
         // No video id in the demo link: the thumbnail stands in for the player.
         assertEquals(View.VISIBLE, view.findViewById(R.id.thumbnail).getVisibility());
+
+        // Back shows the tabs with their rows again.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab(activity, TeacherCourseFragment.class).isShown());
     }
 
     @Test
