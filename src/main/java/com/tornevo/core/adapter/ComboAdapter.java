@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.listener.ComboListener;
 import com.tornevo.core.model.ComboModel;
@@ -65,12 +66,14 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.SingleItemRo
                 .into(holder.thumbnail);
 
         holder.comboCardView.setOnClickListener(v -> {
-            // Only CourseActivity and MainActivity hosts get a payment dialog; in any other
-            // activity the tap does nothing.
+            // Only CourseActivity, MainActivity and ExampurStyleCourseActivity hosts get a payment
+            // dialog; in any other activity the tap does nothing.
             if (activity instanceof CourseActivity){
                 ((CourseActivity) activity).showBottomPaymentDialog(Integer.parseInt(singleItem.getId()),singleItem.getPrice(), this.activity);
             }else if (activity instanceof MainActivity){
                 ((MainActivity) activity).showBottomPaymentDialog(Integer.parseInt(singleItem.getId()),singleItem.getPrice(), this.activity);
+            }else if (activity instanceof ExampurStyleCourseActivity){
+                ((ExampurStyleCourseActivity) activity).showBottomPaymentDialog(Integer.parseInt(singleItem.getId()),singleItem.getPrice(), this.activity);
             }
         });
 

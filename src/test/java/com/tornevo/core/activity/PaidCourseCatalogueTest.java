@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +130,21 @@ public class PaidCourseCatalogueTest {
         waitFor(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).findViewById(R.id.topicrowcard).performClick();
         assertEquals(4, ((ViewPager) activity.findViewById(R.id.course_tabs_viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void aComboCardOpensThePaymentSheetForTheCombo() throws Exception {
+        backend.answer("get/coursecategories", CATEGORIES).answer("get/courselist", COURSES).answer("post/createorderv2", "{\"status\":200}")
+                .answer("get/getcombo", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"All in one\",\"price\":\"1299\"}]}");
+        ExampurStyleCourseActivity activity = open(paidCoursesTile());
+        RecyclerView combos = (RecyclerView) page(activity, ComboFragment.class, R.id.combo_list);
+        waitFor(() -> combos.getAdapter() != null && combos.getAdapter().getItemCount() == 1);
+        CourseDetailTest.row(combos, 0).findViewById(R.id.combo_cardview).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("userid=7&itemid=5&itemtype=4", backend.last("/post/createorderv2").body);
     }
 
     @Test
