@@ -82,7 +82,7 @@ public class ExampurStyleCourseFragment extends Fragment {
         isLiveBatch = getArguments().getBoolean("liveBatch",false);
 
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
-        comboViewModel = ViewModelProviders.of(this).get(ComboViewModel.class);
+        comboViewModel = ViewModelProviders.of(getActivity()).get(ComboViewModel.class);
 
         setupView(view);
     }

@@ -20,12 +20,12 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Course combos (get/getcombo). Whether the last fetch found any is kept app-wide, so the course
- * tabs can ask before any combo page exists.
+ * Course combos (get/getcombo). Whether the fetch found any is kept with the screen that fetched
+ * them, so its course tabs can ask before any combo page exists.
  */
 public class ComboViewModel extends AndroidViewModel {
 
-    private static boolean comboPresent;
+    private boolean comboPresent;
     private List<ComboModel> combos = new ArrayList<>();
     private ComboModel selectedCombo;
 

@@ -87,8 +87,11 @@ public class CourseActivityTest {
     }
 
     @Test
-    public void sliderOpensAllCourses() throws Exception {
-        backend.answer("get/courselist", COURSES);
+    public void sliderOpensAllCoursesAfterTheCatalogueShowedCombos() throws Exception {
+        backend.answer("get/coursecategories", PaidCourseCatalogueTest.CATEGORIES).answer("get/courselist", COURSES)
+                .answer("get/getcombo", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"All in one\",\"price\":\"1299\"}]}");
+        // The catalogue's combo tab is its own: the slider's course screen fetched no combos.
+        assertTrue(PaidCourseCatalogueTest.tabs(PaidCourseCatalogueTest.open(PaidCourseCatalogueTest.paidCoursesTile())).contains("Combo"));
         AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Offer\",\"typeflag\":\"4\"}]").apply();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -99,6 +102,7 @@ public class CourseActivityTest {
 
         CourseActivity activity = open(intent);
         assertTrue(shown(activity) instanceof CourseFragment);
+        assertEquals(List.of("All courses"), tabs(shown(activity)));
         RecyclerView all = list(page(shown(activity), AllCourseFragment.class));
         waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2);
         assertEquals("Maths 8,Science 8", PaidCourseCatalogueTest.names(all));
