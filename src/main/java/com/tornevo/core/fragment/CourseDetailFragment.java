@@ -46,6 +46,7 @@ import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.communication.MySpannable;
 import com.tornevo.core.listener.CourseDetailListener;
@@ -456,6 +457,14 @@ public class CourseDetailFragment extends Fragment implements CourseDetailListen
                 );
             } else if (courseActivity instanceof SliderCourseActivity) {
                 ((SliderCourseActivity) courseActivity).startPayment(
+                        Integer.parseInt(courseModel.getId()),
+                        1,
+                        courseModel.getCourseName(),
+                        paymentViewModel.getTransactionPrice(courseModel.getPrice()),
+                        getActivity()
+                );
+            } else if (courseActivity instanceof SearchActivity) {
+                ((SearchActivity) courseActivity).startPayment(
                         Integer.parseInt(courseModel.getId()),
                         1,
                         courseModel.getCourseName(),

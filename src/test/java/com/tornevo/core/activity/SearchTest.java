@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,26 @@ public class SearchTest {
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout);
         assertTrue(detail instanceof CourseDetailFragment);
         assertEquals("Bank Pro", CourseDetailTest.text(detail.getView(), R.id.name));
+    }
+
+    @Test
+    public void aFoundCoursesDetailPaysThroughRazorpay() throws Exception {
+        backend.answer("get/search", "{\"status\":200,\"data\":[" + String.format(CourseDetailTest.COURSE, "0") + "]}")
+                .answer("post/createorderv2", "{\"status\":200}");
+        SearchActivity activity = searchFromToolbar();
+        search(activity, "ssc");
+        RecyclerView sections = activity.findViewById(R.id.course_list);
+        waitFor(() -> sections.getAdapter() != null);
+        CourseDetailTest.row(CourseDetailTest.row(sections, 0).findViewById(R.id.search_item_list), 0).findViewById(R.id.card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentById(R.id.main_layout).getView().findViewById(R.id.buy_course).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+
+        // The gateway stand-in answers cancelled: the app shows the failure and buys nothing.
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("The payment was not completed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("userid=7&itemid=21&itemtype=1", backend.last("/post/createorderv2").body);
     }
 
     @Test
