@@ -28,11 +28,17 @@ import timber.log.Timber;
 
 /**
  * The payment sheet's coupon and the gateways' transactions: an accepted coupon sets the price to
- * pay until it is reset; Razorpay is paid once its order is made, Paytm once its checksum is made.
+ * pay and goes with the Razorpay order until it is reset; Razorpay is paid once its order is made,
+ * Paytm once its checksum is made.
  */
 public class PaymentViewModel extends AndroidViewModel {
 
     private DiscountModel discountModel;
+    /**
+     * The accepted coupon's code. The order is made by the screen's host or CourseViewModel, which
+     * do not hold the sheet's view model; each payment screen resets it with its discount as it shows.
+     */
+    private static String couponCode;
 
     public PaymentViewModel(@NonNull Application application) {
         super(application);
@@ -51,6 +57,7 @@ public class PaymentViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
                         discountModel = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                        couponCode = discountModel != null ? discountRequestModel.getCouponCode() : null;
                         listener.showCouponMessage(discountModel);
                     }
 
@@ -64,6 +71,7 @@ public class PaymentViewModel extends AndroidViewModel {
 
     public void resetDiscountModel() {
         discountModel = null;
+        couponCode = null;
     }
 
     /** The price to pay: the price after an accepted coupon, else the listed price. */
@@ -71,9 +79,9 @@ public class PaymentViewModel extends AndroidViewModel {
         return discountModel != null && discountModel.getPrice() != null ? discountModel.getPrice() : price;
     }
 
-    /** Makes the item's Razorpay order, then goes on to the payment. */
+    /** Makes the item's Razorpay order (with the accepted coupon's code), then goes on to the payment. */
     public static void createOrder(Context context, int itemId, int itemType, Runnable onOrder) {
-        RetrofitClient.getInstance().getApi().createRazorPayOrderV2(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), itemId, itemType, null)
+        RetrofitClient.getInstance().getApi().createRazorPayOrderV2(AppUtil.getHeadersWithAuth(), LoginManager.getInstance().getuserid(), itemId, itemType, couponCode)
                 .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {

@@ -112,6 +112,7 @@ public class PaymentTest {
         sheet.findViewById(R.id.razorpay_layout).performClick();
 
         Intent next = nextStarted();
+        assertEquals("userid=7&itemid=21&itemtype=1&coupon_code=SAVE100", backend.last("/post/createorderv2").body);
         assertEquals(MyPurchaseActivity.class.getName(), next.getComponent().getClassName());
         String purchase = backend.last("/post/purchaseapiv5").body;
         assertTrue(purchase, purchase.matches("userid=7&itemid=21&transactionid=razorpay_21_\\d+&itemtype=1&amount=399"));
