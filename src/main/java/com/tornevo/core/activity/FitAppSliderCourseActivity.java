@@ -2,11 +2,14 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityFitAppSliderCourseBinding;
+import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 
 /**
- * A slider's course in the fit-app style, with its instructors strip (whose taps this screen, as
- * every CustomAppCompatActivity, takes); nothing in this build opens it yet.
+ * A fit-app course's detail (FitAppCourseDetailFragment, on the course selected in CourseViewModel),
+ * opened from the fit-app home's course card, with its instructors strip (whose taps this screen, as
+ * every CustomAppCompatActivity, takes); an accepted demo request closes only this screen.
  */
 public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     private ActivityFitAppSliderCourseBinding binding;
@@ -16,5 +19,8 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFitAppSliderCourseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.layout, new FitAppCourseDetailFragment()).commit();
+        }
     }
 }

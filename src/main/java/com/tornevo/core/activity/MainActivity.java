@@ -20,7 +20,6 @@ import com.tornevo.core.databinding.MoreListLayoutBinding;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.FeedFragment;
-import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.FitAppPurchasedCourseFragment;
 import com.tornevo.core.fragment.FragmentLiveClassesList;
@@ -189,10 +188,9 @@ public class MainActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Whether the fit-app home, or a course opened from it, is shown: its courses open in its style. */
+    /** Whether the fit-app home is shown: its courses open in its style. */
     private boolean fitApp() {
-        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content);
-        return shown instanceof FitAppHomeFragment || shown instanceof FitAppCourseDetailFragment;
+        return getSupportFragmentManager().findFragmentById(R.id.content) instanceof FitAppHomeFragment;
     }
 
     /** A paid ("1") course opens its content; any other is selected and shown in detail. */
@@ -206,12 +204,16 @@ public class MainActivity extends CustomAppCompatActivity {
     }
 
     /**
-     * Shows the course selected in CourseViewModel in detail, in place of the current screen (in the
-     * fit-app style under its home).
+     * Shows the course selected in CourseViewModel in detail, in place of the current screen (the
+     * fit-app home's in the fit-app course screen).
      */
     public void moveToCourseDetailFragment() {
+        if (fitApp()) {
+            startActivity(new Intent(this, FitAppSliderCourseActivity.class));
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, fitApp() ? new FitAppCourseDetailFragment() : new CourseDetailFragment())
+                .replace(R.id.content, new CourseDetailFragment())
                 .addToBackStack(null)
                 .commit();
     }

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.adapter.InstructorAdapter;
 import com.tornevo.core.communication.MySpannable;
@@ -255,13 +256,15 @@ public class FitAppCourseDetailFragment extends Fragment implements CourseDetail
 
     @Override
     public void startPayment() {
-        // The host can be MainActivity or CourseActivity, and each exposes its own startPayment.
-        // Under any other host nothing happens. The course id must parse as an int, or parseInt
-        // throws.
+        // The host can be MainActivity, CourseActivity or FitAppSliderCourseActivity, and each
+        // exposes its own startPayment. Under any other host nothing happens. The course id must
+        // parse as an int, or parseInt throws.
         if (courseActivity instanceof MainActivity){
             ((MainActivity) courseActivity).startPayment(Integer.parseInt(courseModel.getId()),1,courseModel.getCourseName(), paymentViewModel.getTransactionPrice(courseModel.getPrice()),getActivity());
         }else if (courseActivity instanceof CourseActivity){
             ((CourseActivity) courseActivity).startPayment(Integer.parseInt(courseModel.getId()),1,courseModel.getCourseName(),paymentViewModel.getTransactionPrice(courseModel.getPrice()),getActivity());
+        }else if (courseActivity instanceof FitAppSliderCourseActivity){
+            ((FitAppSliderCourseActivity) courseActivity).startPayment(Integer.parseInt(courseModel.getId()),1,courseModel.getCourseName(),paymentViewModel.getTransactionPrice(courseModel.getPrice()),getActivity());
         }
     }
 

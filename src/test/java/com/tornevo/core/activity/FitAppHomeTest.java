@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static com.tornevo.core.TestBackend.waitFor;
 import static com.tornevo.core.activity.HomeCourseRowsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,11 +82,7 @@ public class FitAppHomeTest {
         row(rows, 1).findViewById(R.id.see_all).performClick();
         assertEquals("Banking", shadowOf(main).getNextStartedActivity().getStringExtra("category"));
 
-        RecyclerView ssc = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
-        ssc.getChildAt(0).findViewById(R.id.course_cardview).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment detail = main.getSupportFragmentManager().findFragmentById(R.id.content);
-        assertTrue(detail instanceof FitAppCourseDetailFragment);
+        Fragment detail = fitCourse(main, rows);
         assertEquals("SSC Pro", CourseDetailTest.text(detail.getView(), R.id.name));
 
         backend.answer("post/createorderv2", "{\"status\":200}");
@@ -95,6 +92,39 @@ public class FitAppHomeTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("The payment was not completed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("userid=7&itemid=21&itemtype=1", backend.last("/post/createorderv2").body);
+    }
+
+    /** Taps the first course card of the home's first row: the fit-app course screen with its detail. */
+    private static Fragment fitCourse(MainActivity main, RecyclerView rows) {
+        RecyclerView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.courses);
+        first.getChildAt(0).findViewById(R.id.course_cardview).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FitAppSliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        Fragment detail = Robolectric.buildActivity(FitAppSliderCourseActivity.class, next).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(detail instanceof FitAppCourseDetailFragment);
+        return detail;
+    }
+
+    @Test
+    public void theFitCourseScreenOpensItsInstructorAndAnAcceptedDemoClosesOnlyIt() throws Exception {
+        backend.answer("get/courselist", "{\"data\":[" + String.format(CourseDetailTest.COURSE, "0")
+                        .replace("\"price\"", "\"teacherId\":\"5\",\"teacherName\":\"Ravi\",\"price\"") + "]}")
+                .answer("post/request_demo", "{\"status\":200}")
+                .answer("post/request_demo_verification", "{\"status\":200,\"message\":\"Demo unlocked\"}");
+        MainActivity main = openFitApp();
+        RecyclerView rows = main.findViewById(R.id.courses_recycler);
+        waitFor(() -> rows.getAdapter() != null && row(rows, 0).getVisibility() == View.VISIBLE);
+        Fragment detail = fitCourse(main, rows);
+        ((RecyclerView) detail.getView().findViewById(R.id.instructor_recycler)).getChildAt(0).findViewById(R.id.main_layout).performClick();
+        Intent teacher = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(UpTeacherDetailsActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("Ravi", teacher.getStringExtra("name"));
+
+        Dialog otp = RequestsTest.requestDemo(detail.getView());
+        waitFor(() -> !otp.isShowing());
+        assertTrue(detail.getActivity().isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     @Test

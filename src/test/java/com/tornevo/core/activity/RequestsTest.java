@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,21 +73,26 @@ public class RequestsTest {
         assertFalse(emi.isFinishing());
     }
 
-    @Test
-    public void aDemoRequestIsVerifiedWithItsOtp() throws Exception {
-        backend.answer("post/request_demo", "{\"status\":200}")
-                .answer("post/request_demo_verification", "{\"status\":200,\"message\":\"Demo unlocked\"}");
-        PaymentTest.detail().findViewById(R.id.request_demo).performClick();
+    /** Requests a demo from the detail on a phone number and submits its OTP: the OTP dialog. */
+    static Dialog requestDemo(View detail) throws Exception {
+        detail.findViewById(R.id.request_demo).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
         request.findViewById(R.id.submit_request).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != request);
-        assertEquals("userid=7&itemid=21&itemtype=1&phone=9876543210", backend.last("/post/request_demo").body);
-
         Dialog otp = ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) otp.findViewById(R.id.otp_view)).getChildAt(0)).setText("4321");
         otp.findViewById(R.id.otp_submit).performClick();
+        return otp;
+    }
+
+    @Test
+    public void aDemoRequestIsVerifiedWithItsOtp() throws Exception {
+        backend.answer("post/request_demo", "{\"status\":200}")
+                .answer("post/request_demo_verification", "{\"status\":200,\"message\":\"Demo unlocked\"}");
+        Dialog otp = requestDemo(PaymentTest.detail());
         waitFor(() -> !otp.isShowing());
+        assertEquals("userid=7&itemid=21&itemtype=1&phone=9876543210", backend.last("/post/request_demo").body);
         assertEquals("userid=7&itemid=21&itemtype=1&democode=4321", backend.last("/post/request_demo_verification").body);
     }
 
