@@ -144,9 +144,7 @@ public class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.binding.tvItemDesc.setText(((PurchasedTestSeriesModel) myPurchaseModel.getTestseries().get(0)).getFeature1());
             holder.binding.tvItemDesc.setVisibility(View.VISIBLE);
             holder.binding.btnViewCourse.setText(context.getResources().getString(R.string.go_to_tests));
-            // The button text and listener are set, but the button stays invisible, so this row
-            // has no reachable navigation.
-            holder.binding.btnViewCourse.setVisibility(View.INVISIBLE);
+            holder.binding.btnViewCourse.setVisibility(View.VISIBLE);
             holder.binding.btnViewCourse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -54,6 +54,7 @@ public class MyPurchasesTest {
         assertEquals("http://localhost/gk.pdf", pdf.getStringExtra("url"));
         View series = CourseDetailTest.row(list, 2);
         assertEquals("SSC Mocks", CourseDetailTest.text(series, R.id.tv_item_name));
+        assertEquals(View.VISIBLE, series.findViewById(R.id.btn_view_course).getVisibility());
         Intent tests = clicked(series);
         assertEquals(MyPurchaseTestRedirectActivity.class.getName(), tests.getComponent().getClassName());
         assertEquals("9", tests.getStringExtra("testid"));
