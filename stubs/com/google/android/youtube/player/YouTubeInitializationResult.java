@@ -1,6 +1,6 @@
 /*
  * Stand-in for the YouTube Android Player API's YouTubeInitializationResult, which no registry
- * serves: the one result the stand-in player gives.
+ * serves: the result of a failed initialize (the stand-in's never fails).
  */
 package com.google.android.youtube.player;
 

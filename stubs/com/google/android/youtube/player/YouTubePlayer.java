@@ -1,6 +1,6 @@
 /*
  * Stand-in for the YouTube Android Player API's YouTubePlayer, which no registry serves: only the
- * members the app calls. No player is ever handed out (see YouTubePlayerSupportFragmentX).
+ * members the app calls. YouTubePlayerSupportFragmentX hands out one that draws nothing.
  */
 package com.google.android.youtube.player;
 

@@ -11,9 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
 import com.tornevo.billing.PaymentGatewayStandIn;
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.FeatureVideoAdapter;
 import com.tornevo.core.communication.PaymentResponse;
 import com.tornevo.core.databinding.DialogPaymentsBinding;
 import com.tornevo.core.databinding.PaymentFailedDialogBinding;
@@ -25,6 +29,7 @@ import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.utils.YouTubePlayerConfig;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import retrofit2.Call;
@@ -34,8 +39,8 @@ import timber.log.Timber;
 
 /**
  * Base of the app's screens: a please-wait dialog that screens and their fragments show while a
- * request runs, the instructor selected in an instructor strip, and the payment of an item: the
- * payment sheet, the gateways and the purchase once paid.
+ * request runs, the instructor selected in an instructor strip, the YouTube player of the player
+ * screens, and the payment of an item: the payment sheet, the gateways and the purchase once paid.
  */
 public class CustomAppCompatActivity extends AppCompatActivity implements PaymentListener, PaymentDiscountListener {
 
@@ -74,6 +79,36 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Paymen
         InstructorDataItem instructor = new Gson().fromJson(AppUtil.getAppPreferences(this).getString("SELECTED_INSTRUCTOR", ""), InstructorDataItem.class);
         startActivity(new Intent(this, UpTeacherDetailsActivity.class).putExtra("id", id)
                 .putExtra("param", instructor.getParam()).putExtra("name", instructor.getName()));
+    }
+
+    /**
+     * Plays a YouTube video, given by its id or a link to it, in the player fragment at frameId (put
+     * into the frame when it holds none), as the course detail plays its demo.
+     */
+    public void playYoutube(int frameId, String video) {
+        YouTubePlayerSupportFragmentX player = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(frameId);
+        if (player == null) {
+            player = new YouTubePlayerSupportFragmentX();
+            getSupportFragmentManager().beginTransaction().replace(frameId, player).commitNow();
+        }
+        player.initialize(YouTubePlayerConfig.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                youTubePlayer.loadVideo(youtubeId(video));
+                youTubePlayer.play();
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+                Timber.e("YouTube player: %s", result);
+            }
+        });
+    }
+
+    /** The video id in a YouTube link, or the text itself when it is a bare id. */
+    public static String youtubeId(String video) {
+        String id = FeatureVideoAdapter.getYoutubeVideoIdFromUrl(video);
+        return id == null ? video : id;
     }
 
     /** The payment sheet of an item: a coupon, then Razorpay (once its order is made) or Paytm. */

@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.tornevo.core.databinding.ActivityExoBinding;
 
@@ -52,13 +53,19 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         setTitle(title);
         binding.spinner.setVisibility(qualitySelectionEnabled ? View.VISIBLE : View.GONE);
         binding.resolutionTextView.setVisibility(qualitySelectionEnabled ? View.VISIBLE : View.GONE);
-        player = ExoPlayerFactory.newSimpleInstance(this);
-        binding.playerView.setPlayer(player);
+        player = play(binding.playerView, url);
+    }
+
+    /** A player handed to the view, playing the stream at url when there is one. */
+    static SimpleExoPlayer play(PlayerView view, String url) {
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(view.getContext());
+        view.setPlayer(player);
         if (url != null) {
-            player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, getPackageName()))
+            player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(view.getContext(), view.getContext().getPackageName()))
                     .createMediaSource(Uri.parse(url)), true, true);
             player.setPlayWhenReady(true);
         }
+        return player;
     }
 
     @Override

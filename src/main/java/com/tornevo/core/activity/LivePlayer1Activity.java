@@ -1,14 +1,18 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
 import com.tornevo.core.adapter.LiveChatAdapter;
 import com.tornevo.core.adapter.OverlayLiveChatAdapter;
 import com.tornevo.core.databinding.ActivityLivePlayer1Binding;
@@ -26,7 +30,7 @@ import java.util.Locale;
 
 /**
  * First player choice for a live class (extras url, title, image, classid, courseId, chat_status,
- * live_quiz_id): the class's title over the YouTube player frame and, unless chat_status is empty
+ * live_quiz_id): the class's title over its YouTube video (url) and, unless chat_status is empty
  * or "0", the class's live chat (the user's own messages only when it is "2"), also over the video;
  * the user counts as watching the course while the screen is shown.
  */
@@ -57,27 +61,35 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         chatStatus = getIntent().getStringExtra("chat_status");
         liveQuizId = getIntent().getIntExtra("live_quiz_id", -1);
         binding.titleTv.setText(title);
+        playYoutube(R.id.youtube_player_view, url);
 
         loginManager = new LoginManager(this);
         manager = FireBaseDatabaseManager.getInstance(this);
         boolean chat = !AppUtil.isNullOrEmpty(chatStatus) && !"0".equals(chatStatus) && !AppUtil.isNullOrEmpty(classId);
         binding.chat.getRoot().setVisibility(chat ? View.VISIBLE : View.GONE);
         if (chat) {
-            LiveChatAdapter adapter = new LiveChatAdapter(this, new ArrayList<>());
-            binding.chatList.setLayoutManager(new LinearLayoutManager(this));
-            binding.chatList.setAdapter(adapter);
-            comments = manager.getClassAllComments(classId, chatStatus, loginManager.getuserid());
-            comments.observe(this, adapter::UpdateData);
-            binding.send.setOnClickListener(v -> send(binding.commentBox));
+            comments = showChat(this, classId, chatStatus, binding.chatList, binding.commentBox, binding.send);
             binding.chat.overlayText.setOnClickListener(v -> showChatOverlay());
         }
     }
 
+    /** The chat of a class in the list (whose messages as chatStatus says); send posts the box's message to it. */
+    static LiveData<List<LiveUserModel>> showChat(AppCompatActivity activity, String classId, String chatStatus, RecyclerView list, EditText box, View send) {
+        LiveChatAdapter adapter = new LiveChatAdapter(activity, new ArrayList<>());
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        LiveData<List<LiveUserModel>> comments = FireBaseDatabaseManager.getInstance(activity).getClassAllComments(classId, chatStatus, new LoginManager(activity).getuserid());
+        comments.observe(activity, adapter::UpdateData);
+        send.setOnClickListener(v -> send(activity, classId, box));
+        return comments;
+    }
+
     /** Posts the box's message, if any, to the class's chat and clears the box. */
-    private void send(EditText box) {
+    private static void send(Context context, String classId, EditText box) {
         String comment = box.getText().toString().trim();
         if (!comment.isEmpty()) {
-            manager.pushToAllLiveData(new LiveUserModel(loginManager.getuserid(), loginManager.getname(), comment, "0",
+            LoginManager loginManager = new LoginManager(context);
+            FireBaseDatabaseManager.getInstance(context).pushToAllLiveData(new LiveUserModel(loginManager.getuserid(), loginManager.getname(), comment, "0",
                     new SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(new Date()), System.currentTimeMillis()), classId);
             box.setText("");
         }
@@ -93,7 +105,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         overlay.overLayRecycler.setAdapter(adapter);
         Observer<List<LiveUserModel>> observer = adapter::UpdateData;
         comments.observe(this, observer);
-        overlay.overlaySendButton.setOnClickListener(v -> send(overlay.overlayEditText));
+        overlay.overlaySendButton.setOnClickListener(v -> send(this, classId, overlay.overlayEditText));
         overlay.closeOverlay.setOnClickListener(v -> dialog.dismiss());
         dialog.setOnDismissListener(d -> comments.removeObserver(observer));
         dialog.show();

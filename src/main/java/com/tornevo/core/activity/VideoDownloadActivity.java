@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.tornevo.core.R;
@@ -28,21 +29,22 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         setContentView(binding.getRoot());
         String title = getIntent().getStringExtra("title");
         binding.name.setText(title);
-        setDownload(binding.downloadButton, getIntent().getStringExtra("url"), title);
-        setDownload(binding.downloadButton2, getIntent().getStringExtra("url2"), title);
+        setDownload(this, binding.downloadButton, getIntent().getStringExtra("url"), title);
+        setDownload(this, binding.downloadButton2, getIntent().getStringExtra("url2"), title);
     }
 
-    private void setDownload(android.widget.Button button, String url, String title) {
+    /** A player's download button: url under title as the pending video download, hidden without a link. */
+    static void setDownload(AppCompatActivity activity, android.widget.Button button, String url, String title) {
         if (AppUtil.isNullOrEmpty(url)) {
             button.setVisibility(android.view.View.GONE);
             return;
         }
         button.setOnClickListener(v -> {
-            File dir = getExternalFilesDir("VIDEO");
-            String path = new File(dir == null ? new File(getFilesDir(), "VIDEO") : dir, String.valueOf(System.currentTimeMillis())).getAbsolutePath();
-            ViewModelProviders.of(this).get(NewDownloadViewModel.class).setLatestVideoDownloadModel(new NewDownloadModel(title,
-                    getIntent().getStringExtra("youtube"), url, path, getIntent().getStringExtra("save_flag"), "0", "0"));
-            Toast.makeText(this, R.string.added_to_downloads, Toast.LENGTH_SHORT).show();
+            File dir = activity.getExternalFilesDir("VIDEO");
+            String path = new File(dir == null ? new File(activity.getFilesDir(), "VIDEO") : dir, String.valueOf(System.currentTimeMillis())).getAbsolutePath();
+            ViewModelProviders.of(activity).get(NewDownloadViewModel.class).setLatestVideoDownloadModel(new NewDownloadModel(title,
+                    activity.getIntent().getStringExtra("youtube"), url, path, activity.getIntent().getStringExtra("save_flag"), "0", "0"));
+            Toast.makeText(activity, R.string.added_to_downloads, Toast.LENGTH_SHORT).show();
         });
     }
 }

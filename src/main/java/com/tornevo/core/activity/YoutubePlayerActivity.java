@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.tornevo.core.adapter.FeatureVideoAdapter;
+import com.tornevo.core.R;
 import com.tornevo.core.adapter.NavigationLiveClassAdapter;
 import com.tornevo.core.communication.FeatureVideoResponse;
 import com.tornevo.core.databinding.ActivityYoutubePlayerBinding;
@@ -21,8 +21,8 @@ import timber.log.Timber;
 
 /**
  * YouTube video player screen, opened from the sliders, the video lists and the pop-ups: the video
- * (extra videoId, else the id taken from url) with its title, share, the chat when chat_status is
- * "1", and recommended videos (get/featuredvideov2). The YouTube player itself is not rebuilt.
+ * (extra videoId, else url; either a bare id or a link) in the player with its title, share, the
+ * chat when chat_status is "1", and recommended videos (get/featuredvideov2).
  */
 public class YoutubePlayerActivity extends CustomAppCompatActivity {
     private ActivityYoutubePlayerBinding binding;
@@ -47,9 +47,8 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity {
         isSlider = getIntent().getBooleanExtra("is_slider", false);
         isCurrentAffair = getIntent().getBooleanExtra("is_current_affair", false);
         chatStatus = getIntent().getStringExtra("chat_status");
-        if (AppUtil.isNullOrEmpty(videoId)) {
-            videoId = FeatureVideoAdapter.getYoutubeVideoIdFromUrl(url);
-        }
+        videoId = youtubeId(AppUtil.isNullOrEmpty(videoId) ? url : videoId);
+        playYoutube(R.id.youtube_player_view, videoId);
 
         binding.name.setText(title);
         binding.chatLayout.setVisibility("1".equals(chatStatus) ? View.VISIBLE : View.GONE);

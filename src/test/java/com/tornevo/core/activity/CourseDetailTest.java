@@ -11,10 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.AllCourseFragment;
@@ -24,7 +26,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,30 @@ public class CourseDetailTest {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The id of the video that the YouTube player at id loaded. */
+    static String youtube(FragmentManager fragments, int id) {
+        return ((YouTubePlayerSupportFragmentX) fragments.findFragmentById(id)).getVideoId();
+    }
+
+    @Test
+    public void aYoutubeDemoPlaysInTheYoutubePlayerWhosePlayButtonShowsOnlyWhenPaused() throws Exception {
+        backend.answer("get/freecourselist", "{\"data\":[" + String.format(COURSE, "0").replace("http://localhost/demo.mp4", "abcdefghijk") + "]}");
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class,
+                CourseActivityTest.course("is_paid_free_course", true)).setup();
+        RecyclerView list = CourseActivityTest.list(CourseActivityTest.shown(controller.get()));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment detail = CourseActivityTest.shown(controller.get());
+        View play = detail.getView().findViewById(R.id.playVideo);
+        assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.web_viewlayout).getVisibility());
+        assertEquals("abcdefghijk", youtube(detail.getChildFragmentManager(), R.id.youtube_player_view));
+        assertEquals(View.GONE, play.getVisibility());
+        controller.pause();
+        assertEquals(View.VISIBLE, play.getVisibility());
     }
 
     @Test

@@ -78,6 +78,8 @@ public class LiveClassesTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(LivePlayer1Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("Polity | UPSC", player.getStringExtra("title"));
+        LivePlayer1Activity playing = Robolectric.buildActivity(LivePlayer1Activity.class, player).setup().get();
+        assertEquals("abc", CourseDetailTest.youtube(playing.getSupportFragmentManager(), R.id.youtube_player_view));
         waitFor(() -> backend.last("/post/classtimetable") != null);
         assertEquals("userid=7&courseid=52&time=90", backend.last("/post/classtimetable").body);
     }

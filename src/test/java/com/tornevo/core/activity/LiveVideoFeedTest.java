@@ -37,7 +37,7 @@ public class LiveVideoFeedTest {
 
     static final String PAGE = "{\"data\":["
             + "{\"title\":\"Polity live\",\"video_id\":\"v1\",\"live_status\":\"1\"},"
-            + "{\"title\":\"Maths\",\"video_id\":\"v2\",\"live_status\":\"0\",\"date_and_time\":\"7 pm\"}]}";
+            + "{\"title\":\"Maths\",\"video_id\":\"https://www.youtube.com/watch?v=v2&t=5\",\"live_status\":\"0\",\"date_and_time\":\"7 pm\"}]}";
 
     @Rule
     public TestBackend backend = new TestBackend();
@@ -71,7 +71,11 @@ public class LiveVideoFeedTest {
         row(list, 1).findViewById(R.id.video_layout_button_watch).performClick();
         Intent player = shadowOf(feed).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("v2", player.getStringExtra("videoId"));
+        YoutubePlayerActivity playing = Robolectric.buildActivity(YoutubePlayerActivity.class, player).setup().get();
+        assertEquals("v2", CourseDetailTest.youtube(playing.getSupportFragmentManager(), R.id.youtube_player_view));
+        playing.findViewById(R.id.share_layout).performClick();
+        Intent share = shadowOf(playing).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Maths\nhttps://youtu.be/v2", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +29,7 @@ import com.tornevo.core.fragment.LiveUpcomingCourseFragment;
 import com.tornevo.core.fragment.StudyMyCourseFragment;
 import com.tornevo.core.fragment.TelegramFragment;
 import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import org.junit.After;
@@ -194,6 +196,45 @@ public class PurchasedCourseTest {
         View questions = quiz.getSupportFragmentManager().findFragmentByTag(QuizFragment.TAG).getView();
         waitFor(() -> "Lines quiz".equals(text(questions, R.id.quiz_title)));
         assertEquals("quiz_title_id=44&start=0", backend.last("/get/quizquestions").query);
+    }
+
+    @Test
+    public void aRecordedClassesPlayersDownloadItChatAndOpenItsQuiz() throws Exception {
+        backend.answer("get/allsubjectfrmlivecourseclass", "{\"data\":[{\"subjectid\":\"5\",\"subject_name\":\"Maths\"}]}")
+                .answer("get/alltopicfrmlivecourseclass", "{\"data\":[{\"topicid\":\"8\",\"topic_name\":\"Algebra\"}]}")
+                .answer("get/livecourseclassbycoursesubtopconceptapiv3", "{\"data\":[{\"id\":\"61\",\"Title\":\"Lines\",\"material_type\":\"VIDEO\","
+                        + "\"quiz_title_id\":\"44\",\"ytFlag\":1,\"chat_status\":\"1\",\"recording_schedule\":\"7001\",\"file_link\":\"https://youtu.be/lines\","
+                        + "\"download_link\":\"http://localhost/a.mp4\",\"download_link2\":\"http://localhost/a-low.mp4\",\"thumbnail\":\"http://127.0.0.1/l.png\"}]}");
+        MyCourseActivity course = ownedCourse();
+        row(FreeClassesTest.list(find(course.getSupportFragmentManager(), StudyMyCourseFragment.class)), 0).findViewById(R.id.mainlayout).performClick();
+        PaidCourseTopicActivity topics = follow(course, PaidCourseTopicActivity.class);
+        row(FreeClassesTest.list(topics), 0).findViewById(R.id.topicrowcard).performClick();
+        PaidCourseRecordActivity records = follow(topics, PaidCourseRecordActivity.class);
+        View lines = row(FreeClassesTest.list(records), 0);
+        NewDownloadViewModel downloads = new NewDownloadViewModel(records.getApplication());
+
+        lines.findViewById(R.id.layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
+        StreamingActivity streaming = follow(records, StreamingActivity.class);
+        streaming.findViewById(R.id.download_button2).performClick();
+        assertEquals("http://localhost/a-low.mp4", downloads.getLatestVideoDownloadModel().getDownloadLink());
+        ((EditText) streaming.findViewById(R.id.comment_box)).setText("Thanks");
+        streaming.findViewById(R.id.send).performClick();
+        RecyclerView chat = streaming.findViewById(R.id.chat_list);
+        waitFor(() -> chat.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, streaming.findViewById(R.id.view_details).getVisibility());
+        streaming.findViewById(R.id.attempt_quiz).performClick();
+        assertEquals("44", follow(streaming, VideoQuizAttemptActivity.class).getIntent().getStringExtra("quizId"));
+
+        lines.findViewById(R.id.layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        CoreYoutubePlayer2Activity youtube = follow(records, CoreYoutubePlayer2Activity.class);
+        assertEquals("lines", CourseDetailTest.youtube(youtube.getSupportFragmentManager(), R.id.player_view));
+        youtube.findViewById(R.id.download_button).performClick();
+        assertEquals("http://localhost/a.mp4", downloads.getLatestVideoDownloadModel().getDownloadLink());
+        assertEquals(View.GONE, youtube.findViewById(R.id.send).getVisibility());
+        youtube.findViewById(R.id.attempt_quiz).performClick();
+        assertEquals("44", follow(youtube, VideoQuizAttemptActivity.class).getIntent().getStringExtra("quizId"));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class SpecialClassesTest {
                 .answer("get/live_upcoming_recorded_course_classv2", "{\"data\":{"
                 + "\"live\":[{\"Title\":\"Maths live\",\"live_status\":\"1\",\"file_link\":\"" + enc("https://cdn/live.m3u8") + "\",\"thumbnail\":\"t.png\",\"chat_status\":\"1\"}],"
                 + "\"upcoming\":[{\"Title\":\"Essay\",\"live_status\":\"2\",\"date_and_time\":\"8 pm\",\"thumbnail\":\"t.png\"}],"
-                + "\"recorded\":[{\"Title\":\"Algebra\",\"live_status\":\"3\",\"thumbnail\":\"t.png\",\"download_link\":\"" + enc("https://cdn/a.mp4")
+                + "\"recorded\":[{\"Title\":\"Algebra\",\"live_status\":\"3\",\"thumbnail\":\"t.png\",\"special_course\":{\"id\":\"21\"},\"download_link\":\"" + enc("https://cdn/a.mp4")
                 + "\",\"download_link2\":\"" + enc("https://cdn/a-low.mp4") + "\"}]}}");
         MainActivity main = HomeCourseRowsTest.openTab(R.id.navigation_courses).get();
         RecyclerView special = main.findViewById(R.id.special_classes_recycler);
@@ -73,6 +73,11 @@ public class SpecialClassesTest {
         assertEquals(StreamingActivity.class.getName(), recorded.getComponent().getClassName());
         assertEquals("https://cdn/a.mp4", recorded.getStringExtra("url"));
         assertEquals("https://cdn/a-low.mp4", recorded.getStringExtra("url2"));
+        StreamingActivity streaming = Robolectric.buildActivity(StreamingActivity.class, recorded).setup().get();
+        streaming.findViewById(R.id.view_details).performClick();
+        Intent course = shadowOf(streaming).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("21", course.getStringExtra("id"));
     }
 
     @Test
