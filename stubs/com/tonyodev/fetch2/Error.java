@@ -7,5 +7,11 @@ public enum Error {
     /** The server answered with an error status. */
     HTTP_ERROR,
     /** The connection or the file failed while downloading. */
-    CONNECTION_FAILED
+    CONNECTION_FAILED,
+    /** No task has the id. */
+    REQUEST_DOES_NOT_EXIST,
+    /** Only a completed task's file can be renamed. */
+    FAILED_RENAME_FILE_ASSOCIATED_WITH_INCOMPLETE_DOWNLOAD,
+    /** The file could not be moved. */
+    FILE_ALLOCATION_ERROR
 }

@@ -3,13 +3,17 @@
  * serves: it creates each task's file when the task is enqueued, keeps its tasks in a file of the app's storage, downloads each over OkHttp into its
  * file (continuing a paused one with a Range request), and reports every change and the progress
  * to its listeners on the main thread. With WIFI_ONLY set, tasks wait while the active network is
- * not Wi-Fi.
+ * not Wi-Fi; it watches the network and starts them when one becomes available. A completed
+ * task's file can be moved (renameCompletedDownloadFile): the task of the new file replaces it.
  */
 package com.tonyodev.fetch2;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.NetworkRequest;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,6 +63,16 @@ public class Fetch {
         this.context = context.getApplicationContext();
         store = new File(this.context.getFilesDir(), "fetch-downloads.json");
         load();
+        ConnectivityManager manager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager != null) {
+            manager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
+                    new ConnectivityManager.NetworkCallback() {
+                        @Override
+                        public void onAvailable(Network network) {
+                            startWaiting();
+                        }
+                    });
+        }
     }
 
     public synchronized Fetch enqueue(Request request, Func<Request> onEnqueued, Func<Error> onError) {
@@ -133,11 +147,33 @@ public class Fetch {
 
     public synchronized Fetch setGlobalNetworkType(NetworkType networkType) {
         this.networkType = networkType;
-        for (Download download : downloads.values()) {
-            if (download.status == Status.QUEUED && !calls.containsKey(download.id)) {
-                queue(download);
-            }
+        startWaiting();
+        return this;
+    }
+
+    /**
+     * Moves a completed task's file to newFileName (a full path): the task is removed and the one
+     * of its URL and new file, with that id, added in its place.
+     */
+    public synchronized Fetch renameCompletedDownloadFile(int id, String newFileName, Func<Download> onRenamed, Func<Error> onError) {
+        Download download = downloads.get(id);
+        Error error = download == null ? Error.REQUEST_DOES_NOT_EXIST
+                : download.status != Status.COMPLETED ? Error.FAILED_RENAME_FILE_ASSOCIATED_WITH_INCOMPLETE_DOWNLOAD
+                : !new File(download.file).renameTo(new File(newFileName)) ? Error.FILE_ALLOCATION_ERROR : null;
+        if (error != null) {
+            main.post(() -> onError.call(error));
+            return this;
         }
+        downloads.remove(id);
+        download.status = Status.REMOVED;
+        notify(download, (listener, copy) -> listener.onRemoved(copy));
+        download.file = newFileName;
+        download.id = new Request(download.url, newFileName).getId();
+        download.status = Status.COMPLETED;
+        downloads.put(download.id, download);
+        notify(download, (listener, copy) -> listener.onAdded(copy));
+        Download copy = download.copy();
+        main.post(() -> onRenamed.call(copy));
         return this;
     }
 
@@ -175,6 +211,15 @@ public class Fetch {
                 event.send(listener, copy);
             }
         });
+    }
+
+    /** Starts the tasks that wait for the network, where it now allows them. */
+    private synchronized void startWaiting() {
+        for (Download download : downloads.values()) {
+            if (download.status == Status.QUEUED && !calls.containsKey(download.id)) {
+                queue(download);
+            }
+        }
     }
 
     private boolean networkAllowed() {

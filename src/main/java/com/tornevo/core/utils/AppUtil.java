@@ -2,6 +2,7 @@ package com.tornevo.core.utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,9 +15,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.gson.Gson;
+import com.tonyodev.fetch2.Request;
+import com.tornevo.core.Appx;
 import com.tornevo.core.model.DownloadType;
 import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -295,8 +298,9 @@ public class AppUtil {
 
     /**
      * Moves the listed downloads that are still in the old save folder into the app's own
-     * storage, in a folder per download type, and keeps their new paths in the type's list; a
-     * download whose file is elsewhere is left alone.
+     * storage, in a folder per download type, through their download tasks, which then name the
+     * new file, and keeps their new paths in the type's list; a download whose file is elsewhere,
+     * or whose task has not completed, is left alone.
      */
     public static void migrateDownloadedFiles(Context context, List<NewDownloadModel> downloads, DownloadType type) {
         File target = context.getExternalFilesDir(type.name());
@@ -308,7 +312,7 @@ public class AppUtil {
             return;
         }
         File saveDir = new File(getSaveDir());
-        boolean moved = false;
+        String key = type == DownloadType.VIDEO ? "VIDEO_DOWNLOAD_LIST" : "PDF_DOWNLOAD_LIST";
         for (NewDownloadModel download : downloads) {
             if (isNullOrEmpty(download.getSavedPath())) {
                 continue;
@@ -318,17 +322,10 @@ public class AppUtil {
                 continue;
             }
             File movedFile = new File(target, file.getName());
-            if (file.renameTo(movedFile)) {
+            Appx.fetch.renameCompletedDownloadFile(new Request(download.getDownloadLink(), download.getSavedPath()).getId(), movedFile.getAbsolutePath(), renamed -> {
                 Timber.e("Moved %s to %s", file, movedFile);
-                download.setSavedPath(movedFile.getAbsolutePath());
-                moved = true;
-            } else {
-                Timber.e("Could not move %s to %s", file, movedFile);
-            }
-        }
-        if (moved) {
-            String key = type == DownloadType.VIDEO ? "VIDEO_DOWNLOAD_LIST" : "PDF_DOWNLOAD_LIST";
-            getAppPreferences(context).edit().putString(key, new Gson().toJson(downloads)).apply();
+                new NewDownloadViewModel((Application) context.getApplicationContext()).setSavedPath(download.getDownloadLink(), renamed.getFile(), key);
+            }, error -> Timber.e("Could not move %s to %s: %s", file, movedFile, error));
         }
     }
 }

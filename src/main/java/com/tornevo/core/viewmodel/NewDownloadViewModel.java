@@ -78,6 +78,17 @@ public class NewDownloadViewModel extends AndroidViewModel {
         saveList(list, key);
     }
 
+    /** Keeps the item of the URL at its new path. */
+    public void setSavedPath(String url, String path, String key) {
+        List<NewDownloadModel> list = getNewDownloadModelList(key);
+        for (NewDownloadModel model : list) {
+            if (url.equals(model.getDownloadLink())) {
+                model.setSavedPath(path);
+            }
+        }
+        saveList(list, key);
+    }
+
     public NewDownloadModel getLatestVideoDownloadModel() {
         return gson.fromJson(preferences.getString(LATEST_VIDEO, null), NewDownloadModel.class);
     }
@@ -96,7 +107,7 @@ public class NewDownloadViewModel extends AndroidViewModel {
 
     /**
      * The file names of this type's list that lie in the old save folder, waiting to be moved,
-     * or at their saved path after the move (their download task still names the old folder).
+     * or at their saved path after the move.
      */
     public List<String> getOldLocationFileNames(DownloadType type) {
         List<String> names = new ArrayList<>();

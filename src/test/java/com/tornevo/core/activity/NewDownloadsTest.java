@@ -9,7 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -39,6 +41,7 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.utils.AppUtil;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,7 +190,9 @@ public class NewDownloadsTest {
         ConnectivityManager manager = (ConnectivityManager) main.getSystemService(ConnectivityManager.class);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ((CompoundButton) list.getRootView().findViewById(R.id.networkSwitch)).setChecked(true);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
         waitFor(() -> "Done".equals(status(list)));
 
         pickVideo(files.url("/class3.mp4").toString());
@@ -225,11 +230,17 @@ public class NewDownloadsTest {
 
         RecyclerView list = downloads(main, 0);
         File moved = new File(app.getExternalFilesDir("VIDEO"), old.getName());
-        waitFor(() -> moved.isFile() && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> moved.getPath().equals(new NewDownloadViewModel(app).getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0).getSavedPath())
+                && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(old.exists());
         waitFor(() -> "Done".equals(status(list)));
         row(list, 0).findViewById(R.id.action_button).performClick();
         assertEquals(moved.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra("path"));
+        // Its task moved with it: deleting the download deletes the moved file.
+        row(list, 0).findViewById(R.id.remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(moved.exists());
     }
 
     @Test
