@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -63,6 +65,11 @@ public class CurrentAffairsTest {
         ViewPager bytes = pages.getChildAt(2).findViewById(R.id.vertical_view_pager);
         waitFor(() -> bytes.getAdapter().getCount() == 4);
         assertEquals("start=2&language=en", backend.last("/get/current_affairs_byte").query);
+        // Bytes turn with a swipe up, not with a sideways one.
+        swipe(bytes, 0.5f, 0.8f, 0.5f, 0.2f);
+        assertEquals(1, bytes.getCurrentItem());
+        swipe(bytes, 0.8f, 0.5f, 0.2f, 0.5f);
+        assertEquals(1, bytes.getCurrentItem());
         backend.answer("get/current_affairs_byte", "{\"data\":[]}");
         bytes.setCurrentItem(3, false);
         waitFor(() -> "start=4&language=en".equals(backend.last("/get/current_affairs_byte").query));
@@ -75,6 +82,18 @@ public class CurrentAffairsTest {
         settle();
         assertEquals(asked, backend.count("/get/current_affairs_byte"));
         assertEquals(4, bytes.getAdapter().getCount());
+    }
+
+    /** A finger drawn over the view from one point to another, each given as fractions of its size. */
+    private static void swipe(View view, float fromX, float fromY, float toX, float toY) {
+        int w = view.getWidth();
+        int h = view.getHeight();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float at = Math.min(i, 10) / 10f;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, action, w * (fromX + (toX - fromX) * at), h * (fromY + (toY - fromY) * at), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets a reply on its way reach the main thread. */
