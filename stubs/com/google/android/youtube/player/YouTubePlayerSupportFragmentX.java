@@ -1,10 +1,10 @@
 /*
  * Stand-in for the YouTube Android Player API's player fragment (the AndroidX build,
  * YouTubePlayerSupportFragmentX), which no registry serves. The player is the YouTube app's
- * renderer and is not rebuilt here: the fragment is an empty frame, and every initialize gets a
- * player that takes the calls and draws nothing. It keeps the video id it loaded and tells its
- * playback listener, after the call as the real player does, that it plays; it pauses when the
- * fragment pauses and stops when the fragment is destroyed.
+ * renderer and is not rebuilt here: the fragment is an empty frame, and every initialize gets, after
+ * the call as from the real service, a player that takes the calls and draws nothing. It keeps
+ * the video id it loaded and tells its playback listener, after the call as the real player does,
+ * that it plays; it pauses when the fragment pauses and stops when the fragment is destroyed.
  */
 package com.google.android.youtube.player;
 
@@ -55,7 +55,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationSuccess(this, player, false);
+        main.post(() -> listener.onInitializationSuccess(this, player, false));
     }
 
     @Override
