@@ -46,8 +46,8 @@ public class TestSeriesFragment extends Fragment implements TestSeriesFragmentLi
         testSeriesFragment = this;
         fragments = new ArrayList<>();
         resources = getActivity().getResources();
-        // Runs before onViewCreated builds the adapter, so getCount sees the final tab list; the
-        // viewModel and resources must already be set here.
+        // Runs before onViewCreated builds the adapter, so getCount sees the tabs known so far;
+        // the viewModel and resources must already be set here.
         populateTestSeriesFragment();
         return view;
     }
@@ -76,8 +76,8 @@ public class TestSeriesFragment extends Fragment implements TestSeriesFragmentLi
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        // Four fetches report back through this fragment as listener; the callbacks below are
-        // empty, so their results do not change the tabs built earlier.
+        // Four fetches report back through this fragment as listener; each list reply builds the
+        // tabs again from what is now known (see setTestSeries).
         testSeriesViewModel.fetchAllTestSeries(testSeriesFragment);
         testSeriesViewModel.fetchFreeTestSeries(testSeriesFragment);
         testSeriesViewModel.fetchMyTestSeries(testSeriesFragment);
@@ -151,6 +151,15 @@ public class TestSeriesFragment extends Fragment implements TestSeriesFragmentLi
         public int getCount() {
             return fragments.size();
         }
+        // A page is kept by its title, so a tab that moves keeps its page.
+        @Override
+        public long getItemId(int position) {
+            return fragments.get(position).hashCode();
+        }
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
     }
 
     /**
@@ -171,7 +180,13 @@ public class TestSeriesFragment extends Fragment implements TestSeriesFragmentLi
     }
     @Override
     public void setTestSeries(List<TestSeriesModel> testSeriesModelList) {
-
+        ArrayList<String> shown = new ArrayList<>(fragments);
+        fragments.clear();
+        populateTestSeriesFragment();
+        if (getView() != null && !shown.equals(fragments)) {
+            mAdapter.notifyDataSetChanged();
+            viewPager.setOffscreenPageLimit(fragments.size() - 1);
+        }
     }
 
     @Override

@@ -100,19 +100,16 @@ public class TestSeriesTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /**
-     * Opens the tile's screen once so the app learns which live and purchased series exist, and
-     * then again, as the user would come back to it, with the tabs that follow from them.
-     */
+    /** Opens the tile's screen, once the replies of which live and purchased series exist have set its tabs. */
     TestSeriesActivity open(String live, String mine) throws Exception {
         backend.answer("get/test_series", ALL).answer("get/test_series_free", EMPTY)
                 .answer("get/test_series_live", live).answer("get/purchasedtest_series", mine);
         Intent intent = testSeriesTile();
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(TestSeriesActivity.class, intent).setup();
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
         TestSeriesViewModel model = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
         waitFor(() -> model.isLiveTestSeriesPresent() == !live.equals(EMPTY) && model.isMyTestSeriesPresent() == !mine.equals(EMPTY));
-        return Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
+        return activity;
     }
 
     static TestSeriesFragment tabs(TestSeriesActivity activity) {
@@ -160,7 +157,9 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void liveSeriesGetTheirTabAndBrowseFromMyTabGoesToAll() throws Exception {
+    public void liveSeriesGetTheirTabOnTheFirstVisitAndBrowseFromMyTabGoesToAll() throws Exception {
+        open(EMPTY, EMPTY);
+        // The app has seen no live series before this visit.
         TestSeriesActivity activity = open("{\"data\":[" + String.format(SERIES, "8", "Live Mock", "0", "\"1\"", "null") + "]}", EMPTY);
         TabLayout tabLayout = activity.findViewById(R.id.test_series_tabs);
         assertEquals(3, tabLayout.getTabCount());
