@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.TestNavAdapter;
@@ -89,6 +91,7 @@ public class TestActivity extends CustomAppCompatActivity {
         testTitleModel = testSeriesViewModel.getSelectedTestTitle();
         testViewModel = ViewModelProviders.of(this).get(TestViewModel.class);
         testViewModel.setSelectedTestTitle(testTitleModel);
+        binding.testTitle.setText(testTitleModel.getTitle());
         if (savedInstanceState == null && testSeriesViewModel.getTestMode() == 3 && testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
             showResult(testSeriesViewModel.getTestAttemptPresent(testTitleModel));
         } else if (savedInstanceState == null && testSeriesViewModel.getTestMode() == 2 && testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
@@ -345,6 +348,12 @@ public class TestActivity extends CustomAppCompatActivity {
         binding.testQuestionNo.setText("Q. " + (index + 1));
         TestQuestionModel shown = inLanguage(index);
         binding.testQuestion.setText(shown.getQuestion());
+        ImageView[] images = {binding.testImage1, binding.testImage2, binding.testImage3};
+        String[] links = {shown.getImageLink1(), shown.getImageLink2(), shown.getImageLink3()};
+        for (int i = 0; i < images.length; i++) {
+            images[i].setVisibility(AppUtil.isNullOrEmpty(links[i]) ? View.GONE : View.VISIBLE);
+            Glide.with(this).load(links[i]).into(images[i]);
+        }
         binding.testPositiveMarks.setText("+" + question.getPositiveMarks());
         binding.testNegativeMarks.setText("-" + question.getNegativeMarks());
         binding.testOptionList.setLayoutManager(new LinearLayoutManager(this));

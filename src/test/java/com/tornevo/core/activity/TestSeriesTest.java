@@ -38,6 +38,7 @@ import com.tornevo.core.fragment.TestSubjectiveUploadFragment;
 import com.tornevo.core.fragment.TestTermsFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.fragment.TestTopScorersFragment;
+import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -250,6 +251,7 @@ public class TestSeriesTest {
     @Test
     public void attemptChecksAttemptsLeftThenOpensTheTestWithItsTerms() throws Exception {
         TestActivity test = attempt();
+        assertEquals("Mock 1", text(test, R.id.test_title));
         View terms = test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container).getView();
         assertEquals("Mock 1", CourseDetailTest.text(terms, R.id.test_terms_name));
         assertEquals(test.getString(R.string.duration_colon) + " 75 " + test.getString(R.string.mins), CourseDetailTest.text(terms, R.id.test_term_duration));
@@ -617,6 +619,17 @@ public class TestSeriesTest {
         View result = shown(subjective, TestSubjectiveResultFragment.class).getView();
         assertEquals("42", CourseDetailTest.text(result, R.id.marks_obtained));
         assertEquals("05 Mar 2026", CourseDetailTest.text(result, R.id.result_date));
+    }
+
+    @Test
+    public void questionImagesShowOnlyWhereTheQuestionHasThem() throws Exception {
+        String image = System.getProperty(RetrofitClient.BASE_URL_PROPERTY) + "img/q1";
+        TestActivity test = started(PAPER.replaceFirst("\"question\":\"Q1\"", "\"question\":\"Q1\",\"imageLink1\":\"" + image + "\""));
+        assertEquals(View.VISIBLE, test.findViewById(R.id.test_image1).getVisibility());
+        assertEquals(View.GONE, test.findViewById(R.id.test_image2).getVisibility());
+        waitFor(() -> backend.last("/img/q1") != null);
+        test.findViewById(R.id.next).performClick();
+        assertEquals(View.GONE, test.findViewById(R.id.test_image1).getVisibility());
     }
 
     @Test
