@@ -315,7 +315,7 @@ public class TestActivity extends CustomAppCompatActivity {
 
     private void showResult(TestPaperModel paper) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.test_fragment_container, new ResultFragment(paper, new ArrayList<>(), new ArrayList<>()))
+                .replace(R.id.test_fragment_container, new ResultFragment(paper, testViewModel.getQuestions().getSolutions(), testViewModel.getQuestions().getTranslationSolutions()))
                 .commit();
     }
 

@@ -45,6 +45,8 @@ public class TestViewModel extends AndroidViewModel {
 
     private TestTitleModel selectedTestTitle;
 
+    private TestQuestionResponseModel questions = new TestQuestionResponseModel();
+
     public TestViewModel(@NonNull Application application) {
         super(application);
         ((Appx) application).getTestComponent().Inject(this);
@@ -80,6 +82,7 @@ public class TestViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<TestQuestionResponseModel> call, Response<TestQuestionResponseModel> response) {
                 if (response.body() != null && response.body().getData() != null) {
+                    questions = response.body();
                     sections.setValue(response.body().getData());
                 }
             }
@@ -90,6 +93,11 @@ public class TestViewModel extends AndroidViewModel {
             }
         });
         return sections;
+    }
+
+    /** The questions reply of the started test, with its solutions; empty before it comes. */
+    public TestQuestionResponseModel getQuestions() {
+        return questions;
     }
 
     /** Sends the answered paper; the value is set once the server has it. */

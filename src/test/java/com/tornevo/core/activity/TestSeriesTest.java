@@ -307,7 +307,8 @@ public class TestSeriesTest {
 
     TestActivity started(String paper) throws Exception {
         backend.answer("Test_Series/test_questionv2", "{\"data\":" + paper.substring(paper.indexOf('['), paper.length() - 1)
-                .replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0") + "}")
+                .replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0")
+                + ",\"solutions\":[{\"id\":\"1\",\"solution\":\"S1\"},{\"id\":\"4\",\"solution\":\"S4\"}]}")
                 .answer("Test_Series/start_test", "{\"status\":200}").answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
         TestActivity test = attempt();
         test.findViewById(R.id.testTerms_agree_btn).performClick();
@@ -523,21 +524,41 @@ public class TestSeriesTest {
         assertEquals(View.GONE, test.findViewById(R.id.result_tabs).getVisibility());
     }
 
-    @Test
-    public void wrongAnswerRowOpensItsFullSolution() throws Exception {
-        TestActivity test = openResult(EMPTY);
+    /** Opens the full solution of the first question of the result's list (0 correct, 1 incorrect, 2 unattempted). */
+    static View fullSolution(TestActivity test, int list) {
         List<Fragment> lists = new ArrayList<>();
         for (Fragment f : test.getSupportFragmentManager().getFragments()) {
             if (f instanceof TestAttemptListFragment) {
                 lists.add(f);
             }
         }
-        View maths = CourseDetailTest.row(lists.get(1).getView().findViewById(R.id.lvExp), 0);
-        CourseDetailTest.row(maths.findViewById(R.id.questions_recycler), 0).findViewById(R.id.full_solution).performClick();
+        View section = CourseDetailTest.row(lists.get(list).getView().findViewById(R.id.lvExp), 0);
+        CourseDetailTest.row(section.findViewById(R.id.questions_recycler), 0).findViewById(R.id.full_solution).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment solution = test.getSupportFragmentManager().findFragmentByTag(FullSolutionFragment.TAG);
         assertTrue(solution instanceof TestFullSolutionFragment);
-        assertEquals("Q2", shadowOf((MathView) solution.getView().findViewById(R.id.question_text)).getLastLoadDataWithBaseURL().data);
+        return solution.getView();
+    }
+
+    static String math(View view, int id) {
+        return shadowOf((MathView) view.findViewById(id)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void wrongAnswerRowOpensItsFullSolution() throws Exception {
+        assertEquals("Q2", math(fullSolution(openResult(EMPTY), 1), R.id.question_text));
+    }
+
+    @Test
+    public void submittedPaperShowsTheSolutionOfTheQuestionsReply() throws Exception {
+        TestActivity test = started();
+        test.findViewById(R.id.test_submit_btn).performClick();
+        waitFor(TestSeriesTest::ended);
+        ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View solution = fullSolution(test, 2);
+        assertEquals("Q1", math(solution, R.id.question_text));
+        assertEquals("S1", math(solution, R.id.solution_text));
     }
 
     @Test
