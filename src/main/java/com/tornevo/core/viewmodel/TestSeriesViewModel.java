@@ -1,11 +1,13 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
+import com.tornevo.core.R;
 import com.tornevo.core.listener.TestSeriesFragmentListener;
 import com.tornevo.core.listener.TestTitleFragmentListener;
 import com.tornevo.core.model.AttemptTestModel;
@@ -310,7 +312,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
         return new Gson().fromJson(AppUtil.getAppPreferences(getApplication()).getString(paperKey(testTitleModel), null), TestPaperModel.class);
     }
 
-    /** The result of a finished attempt: once the server has it, the test opens as completed. */
+    /**
+     * The result of the last attempt: the server's paper is kept as this test's and opens as
+     * completed; without one, the user is told that the result cannot be shown.
+     */
     public void getTestAttempt(TestTitleFragmentListener listener, TestTitleModel testTitleModel) {
         LoginManager loginManager = LoginManager.getInstance();
         RetrofitClient.getInstance().getApi().getTestAttempt(loginManager.gettoken(), loginManager.getuserid(),
@@ -318,11 +323,12 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 .enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
                     public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                        if (response.isSuccessful()) {
+                        if (response.body() != null && response.body().getData() != null) {
+                            saveTestPaper(testTitleModel, response.body().getData());
                             listener.setTestMode(3);
                             listener.selectTestTitle(testTitleModel);
                         } else {
-                            listener.setLayoutForNoConnection();
+                            Toast.makeText(getApplication(), R.string.show_result_error, Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -416,15 +416,34 @@ public class TestSeriesTest {
                 backend.last("/Test_Series/report_question").body);
     }
 
+    /** Taps attempt on test 41 and taps view result in the max-attempts dialog that follows. */
+    static void viewResultOfMaxAttempts(TestTitleFragment series) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.view_result) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView viewResult = ShadowDialog.getLatestDialog().findViewById(R.id.view_result);
+        assertEquals(series.getString(R.string.view_results), viewResult.getText().toString());
+        viewResult.performClick();
+    }
+
     @Test
-    public void noAttemptsLeftShowsTheMaxAttemptsDialog() throws Exception {
-        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":400}");
+    public void noAttemptsLeftShowsTheMaxAttemptsDialogWhoseViewResultShowsTheLastAttempt() throws Exception {
+        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":400}")
+                .answer("Test_Series/test_attemptv1", "{\"status\":200}");
         TestSeriesActivity activity = open(EMPTY, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
-        CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_result) != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        viewResultOfMaxAttempts(series);
+        waitFor(() -> activity.getString(R.string.show_result_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+
+        backend.answer("Test_Series/test_attemptv1", "{\"status\":200,\"data\":" + PAPER + "}");
+        viewResultOfMaxAttempts(series);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("test_id=41&user_id=7", backend.last("/Test_Series/test_attemptv1").query);
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4/10", text(test, R.id.your_score));
     }
 
     @Test
