@@ -112,7 +112,9 @@ public class TestActivity extends CustomAppCompatActivity {
         }
         // Opened from a link, a purchase or a course, no series was selected from a list.
         TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
-        testViewModel.startTest(series == null ? "0" : series.getId()).observe(this, this::showPaper);
+        String seriesId = getIntent().getBooleanExtra("isQuizTestSeries", false) ? testSeriesViewModel.getSelectedQuizTestSeries().getId()
+                : series == null ? "0" : series.getId();
+        testViewModel.startTest(seriesId).observe(this, this::showPaper);
         setUp();
     }
 

@@ -363,6 +363,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
         selectedQuizTestSeries = newQuizDataItem;
     }
 
+    public NewQuizDataItem getSelectedQuizTestSeries() {
+        return selectedQuizTestSeries;
+    }
+
     /** Hands the selected quiz test series to the screen at once, before the caller's next line runs. */
     public void getSelectedQuizTestSeries(TestTitleFragmentListener listener) {
         if (selectedQuizTestSeries != null) {

@@ -29,7 +29,7 @@ public class QuizTestSeriesTest {
     public TestBackend backend = new TestBackend();
 
     @Test
-    public void seriesListOpensItsFreeTestsAndPdfsAndATestOpensAsQuizTestSeries() throws Exception {
+    public void seriesListOpensItsFreeTestsAndPdfsAndATestAsksForItsPaperWithTheQuizSeries() throws Exception {
         TestBackend.signIn();
         backend.answer("get/quiz_test_series", "{\"data\":[{\"id\":\"12\",\"title\":\"Quiz Mocks\",\"isPaid\":\"0\",\"offerPrice\":\"99\","
                         + "\"totaltesttitle\":\"2\",\"freetest\":\"1\",\"freetestpdf\":\"1\",\"paidtestpdf\":\"1\",\"feature1\":\"20 quizzes\"}]}")
@@ -59,5 +59,9 @@ public class QuizTestSeriesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isQuizTestSeries", false));
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        test.findViewById(R.id.testTerms_agree_btn).performClick();
+        waitFor(() -> backend.last("/Test_Series/test_questionv2") != null);
+        assertEquals("test_id=41&test_series_id=12", backend.last("/Test_Series/test_questionv2").query);
     }
 }
