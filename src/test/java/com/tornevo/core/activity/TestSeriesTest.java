@@ -40,7 +40,6 @@ import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.fragment.TestTopScorersFragment;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,6 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.github.kexanie.library.MathView;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -101,15 +103,16 @@ public class TestSeriesTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Opens the tile's screen, once the replies of which live and purchased series exist have set its tabs. */
+    /** Opens the tile's screen, once the replies of its lists, which set its tabs, have come. */
     TestSeriesActivity open(String live, String mine) throws Exception {
         backend.answer("get/test_series", ALL).answer("get/test_series_free", EMPTY)
                 .answer("get/test_series_live", live).answer("get/purchasedtest_series", mine);
         Intent intent = testSeriesTile();
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
-        TestSeriesViewModel model = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
-        waitFor(() -> model.isLiveTestSeriesPresent() == !live.equals(EMPTY) && model.isMyTestSeriesPresent() == !mine.equals(EMPTY));
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getInstance().getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
