@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.TestNavAdapter;
@@ -89,6 +91,7 @@ public class TestActivity extends CustomAppCompatActivity {
         testTitleModel = testSeriesViewModel.getSelectedTestTitle();
         testViewModel = ViewModelProviders.of(this).get(TestViewModel.class);
         testViewModel.setSelectedTestTitle(testTitleModel);
+        binding.testTitle.setText(testTitleModel.getTitle());
         if (savedInstanceState == null && testSeriesViewModel.getTestMode() == 3 && testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
             showResult(testSeriesViewModel.getTestAttemptPresent(testTitleModel));
         } else if (savedInstanceState == null && testSeriesViewModel.getTestMode() == 2 && testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
@@ -109,7 +112,9 @@ public class TestActivity extends CustomAppCompatActivity {
         }
         // Opened from a link, a purchase or a course, no series was selected from a list.
         TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
-        testViewModel.startTest(series == null ? "0" : series.getId()).observe(this, this::showPaper);
+        String seriesId = getIntent().getBooleanExtra("isQuizTestSeries", false) ? testSeriesViewModel.getSelectedQuizTestSeries().getId()
+                : series == null ? "0" : series.getId();
+        testViewModel.startTest(seriesId).observe(this, this::showPaper);
         setUp();
     }
 
@@ -312,7 +317,7 @@ public class TestActivity extends CustomAppCompatActivity {
 
     private void showResult(TestPaperModel paper) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.test_fragment_container, new ResultFragment(paper, new ArrayList<>(), new ArrayList<>()))
+                .replace(R.id.test_fragment_container, new ResultFragment(paper, testViewModel.getQuestions().getSolutions(), testViewModel.getQuestions().getTranslationSolutions()))
                 .commit();
     }
 
@@ -345,6 +350,12 @@ public class TestActivity extends CustomAppCompatActivity {
         binding.testQuestionNo.setText("Q. " + (index + 1));
         TestQuestionModel shown = inLanguage(index);
         binding.testQuestion.setText(shown.getQuestion());
+        ImageView[] images = {binding.testImage1, binding.testImage2, binding.testImage3};
+        String[] links = {shown.getImageLink1(), shown.getImageLink2(), shown.getImageLink3()};
+        for (int i = 0; i < images.length; i++) {
+            images[i].setVisibility(AppUtil.isNullOrEmpty(links[i]) ? View.GONE : View.VISIBLE);
+            Glide.with(this).load(links[i]).into(images[i]);
+        }
         binding.testPositiveMarks.setText("+" + question.getPositiveMarks());
         binding.testNegativeMarks.setText("-" + question.getNegativeMarks());
         binding.testOptionList.setLayoutManager(new LinearLayoutManager(this));

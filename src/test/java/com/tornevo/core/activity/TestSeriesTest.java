@@ -38,8 +38,8 @@ import com.tornevo.core.fragment.TestSubjectiveUploadFragment;
 import com.tornevo.core.fragment.TestTermsFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.fragment.TestTopScorersFragment;
+import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,6 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.github.kexanie.library.MathView;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -100,19 +103,17 @@ public class TestSeriesTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /**
-     * Opens the tile's screen once so the app learns which live and purchased series exist, and
-     * then again, as the user would come back to it, with the tabs that follow from them.
-     */
+    /** Opens the tile's screen, once the replies of its lists, which set its tabs, have come. */
     TestSeriesActivity open(String live, String mine) throws Exception {
         backend.answer("get/test_series", ALL).answer("get/test_series_free", EMPTY)
                 .answer("get/test_series_live", live).answer("get/purchasedtest_series", mine);
         Intent intent = testSeriesTile();
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(TestSeriesActivity.class, intent).setup();
-        TestSeriesViewModel model = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
-        waitFor(() -> model.isLiveTestSeriesPresent() == !live.equals(EMPTY) && model.isMyTestSeriesPresent() == !mine.equals(EMPTY));
-        return Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getInstance().getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     static TestSeriesFragment tabs(TestSeriesActivity activity) {
@@ -160,7 +161,9 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void liveSeriesGetTheirTabAndBrowseFromMyTabGoesToAll() throws Exception {
+    public void liveSeriesGetTheirTabOnTheFirstVisitAndBrowseFromMyTabGoesToAll() throws Exception {
+        open(EMPTY, EMPTY);
+        // The app has seen no live series before this visit.
         TestSeriesActivity activity = open("{\"data\":[" + String.format(SERIES, "8", "Live Mock", "0", "\"1\"", "null") + "]}", EMPTY);
         TabLayout tabLayout = activity.findViewById(R.id.test_series_tabs);
         assertEquals(3, tabLayout.getTabCount());
@@ -251,6 +254,7 @@ public class TestSeriesTest {
     @Test
     public void attemptChecksAttemptsLeftThenOpensTheTestWithItsTerms() throws Exception {
         TestActivity test = attempt();
+        assertEquals("Mock 1", text(test, R.id.test_title));
         View terms = test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container).getView();
         assertEquals("Mock 1", CourseDetailTest.text(terms, R.id.test_terms_name));
         assertEquals(test.getString(R.string.duration_colon) + " 75 " + test.getString(R.string.mins), CourseDetailTest.text(terms, R.id.test_term_duration));
@@ -306,7 +310,8 @@ public class TestSeriesTest {
 
     TestActivity started(String paper) throws Exception {
         backend.answer("Test_Series/test_questionv2", "{\"data\":" + paper.substring(paper.indexOf('['), paper.length() - 1)
-                .replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0") + "}")
+                .replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0")
+                + ",\"solutions\":[{\"id\":\"1\",\"solution\":\"S1\"},{\"id\":\"4\",\"solution\":\"S4\"}]}")
                 .answer("Test_Series/start_test", "{\"status\":200}").answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
         TestActivity test = attempt();
         test.findViewById(R.id.testTerms_agree_btn).performClick();
@@ -414,15 +419,34 @@ public class TestSeriesTest {
                 backend.last("/Test_Series/report_question").body);
     }
 
+    /** Taps attempt on test 41 and taps view result in the max-attempts dialog that follows. */
+    static void viewResultOfMaxAttempts(TestTitleFragment series) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.view_result) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView viewResult = ShadowDialog.getLatestDialog().findViewById(R.id.view_result);
+        assertEquals(series.getString(R.string.view_results), viewResult.getText().toString());
+        viewResult.performClick();
+    }
+
     @Test
-    public void noAttemptsLeftShowsTheMaxAttemptsDialog() throws Exception {
-        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":400}");
+    public void noAttemptsLeftShowsTheMaxAttemptsDialogWhoseViewResultShowsTheLastAttempt() throws Exception {
+        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":400}")
+                .answer("Test_Series/test_attemptv1", "{\"status\":200}");
         TestSeriesActivity activity = open(EMPTY, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, AllTestSeriesFragment.class), 0);
-        CourseDetailTest.row(loaded(series, R.id.test_title_list), 0).findViewById(R.id.attempt).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_result) != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        viewResultOfMaxAttempts(series);
+        waitFor(() -> activity.getString(R.string.show_result_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+
+        backend.answer("Test_Series/test_attemptv1", "{\"status\":200,\"data\":" + PAPER + "}");
+        viewResultOfMaxAttempts(series);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("test_id=41&user_id=7", backend.last("/Test_Series/test_attemptv1").query);
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4/10", text(test, R.id.your_score));
     }
 
     @Test
@@ -522,21 +546,41 @@ public class TestSeriesTest {
         assertEquals(View.GONE, test.findViewById(R.id.result_tabs).getVisibility());
     }
 
-    @Test
-    public void wrongAnswerRowOpensItsFullSolution() throws Exception {
-        TestActivity test = openResult(EMPTY);
+    /** Opens the full solution of the first question of the result's list (0 correct, 1 incorrect, 2 unattempted). */
+    static View fullSolution(TestActivity test, int list) {
         List<Fragment> lists = new ArrayList<>();
         for (Fragment f : test.getSupportFragmentManager().getFragments()) {
             if (f instanceof TestAttemptListFragment) {
                 lists.add(f);
             }
         }
-        View maths = CourseDetailTest.row(lists.get(1).getView().findViewById(R.id.lvExp), 0);
-        CourseDetailTest.row(maths.findViewById(R.id.questions_recycler), 0).findViewById(R.id.full_solution).performClick();
+        View section = CourseDetailTest.row(lists.get(list).getView().findViewById(R.id.lvExp), 0);
+        CourseDetailTest.row(section.findViewById(R.id.questions_recycler), 0).findViewById(R.id.full_solution).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment solution = test.getSupportFragmentManager().findFragmentByTag(FullSolutionFragment.TAG);
         assertTrue(solution instanceof TestFullSolutionFragment);
-        assertEquals("Q2", shadowOf((MathView) solution.getView().findViewById(R.id.question_text)).getLastLoadDataWithBaseURL().data);
+        return solution.getView();
+    }
+
+    static String math(View view, int id) {
+        return shadowOf((MathView) view.findViewById(id)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void wrongAnswerRowOpensItsFullSolution() throws Exception {
+        assertEquals("Q2", math(fullSolution(openResult(EMPTY), 1), R.id.question_text));
+    }
+
+    @Test
+    public void submittedPaperShowsTheSolutionOfTheQuestionsReply() throws Exception {
+        TestActivity test = started();
+        test.findViewById(R.id.test_submit_btn).performClick();
+        waitFor(TestSeriesTest::ended);
+        ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View solution = fullSolution(test, 2);
+        assertEquals("Q1", math(solution, R.id.question_text));
+        assertEquals("S1", math(solution, R.id.solution_text));
     }
 
     @Test
@@ -618,6 +662,17 @@ public class TestSeriesTest {
         View result = shown(subjective, TestSubjectiveResultFragment.class).getView();
         assertEquals("42", CourseDetailTest.text(result, R.id.marks_obtained));
         assertEquals("05 Mar 2026", CourseDetailTest.text(result, R.id.result_date));
+    }
+
+    @Test
+    public void questionImagesShowOnlyWhereTheQuestionHasThem() throws Exception {
+        String image = System.getProperty(RetrofitClient.BASE_URL_PROPERTY) + "img/q1";
+        TestActivity test = started(PAPER.replaceFirst("\"question\":\"Q1\"", "\"question\":\"Q1\",\"imageLink1\":\"" + image + "\""));
+        assertEquals(View.VISIBLE, test.findViewById(R.id.test_image1).getVisibility());
+        assertEquals(View.GONE, test.findViewById(R.id.test_image2).getVisibility());
+        waitFor(() -> backend.last("/img/q1") != null);
+        test.findViewById(R.id.next).performClick();
+        assertEquals(View.GONE, test.findViewById(R.id.test_image1).getVisibility());
     }
 
     @Test
