@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static com.tornevo.core.TestBackend.waitFor;
 import static com.tornevo.core.activity.FreeClassesTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -79,5 +80,25 @@ public class ExamSpecialTest {
         RecyclerView again = find(main.getSupportFragmentManager(), ExamSpecialVideoFragment.class).getView().findViewById(R.id.rv_live);
         waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
         assertEquals(2, again.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void previousClassesWatchNowIsShownAndPlaysTheClass() throws Exception {
+        TestBackend.signIn();
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Exam special\",\"typeflag\":\"11\"}]").apply();
+        backend.answer("get/examspecialv2", "{\"status\":200,\"total\":\"1\",\"data\":["
+                + "{\"id\":\"62\",\"title\":\"PO recap\",\"link\":\"https://youtu.be/po\",\"live_status\":\"2\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0)).getChildAt(0).performClick();
+        RecyclerView previous = list(main, R.id.rv_previous);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup watch = previous.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_watch_now);
+        assertEquals("Watch now", ((TextView) watch.getChildAt(0)).getText().toString());
+        assertTrue(watch.isShown() && watch.getHeight() > 0);
+        watch.performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://youtu.be/po", player.getStringExtra("url"));
     }
 }
