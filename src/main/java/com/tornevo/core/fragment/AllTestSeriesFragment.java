@@ -107,6 +107,7 @@ public class AllTestSeriesFragment extends Fragment implements TestSeriesFragmen
         } else {
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             testSeriesSwipeRefresh.setRefreshing(false);
 
             List<TestSeriesModel> testSeriesModels = new ArrayList<>();

@@ -98,6 +98,7 @@ public class CtetFragment extends Fragment implements TestSeriesFragmentListener
         }else{
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             testSeriesSwipeRefresh.setRefreshing(false);
             for (TestSeriesModel testSeries2: testSeries) {
 

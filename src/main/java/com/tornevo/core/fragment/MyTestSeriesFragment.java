@@ -120,6 +120,7 @@ public class MyTestSeriesFragment extends Fragment implements TestSeriesFragment
         if (testSeriesViewModel.isMyTestSeriesPresent()) {
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             testSeriesSwipeRefresh.setRefreshing(false);
 
             List<TestSeriesModel> list = new ArrayList<>();
@@ -143,8 +144,6 @@ public class MyTestSeriesFragment extends Fragment implements TestSeriesFragment
             testSeriesList.setAdapter(testSeriesAdapter);
             testSeriesAdapter.notifyDataSetChanged();
         } else {
-            // noTestSeriesLayout is set to VISIBLE here but never set back to GONE in the other
-            // branch.
             noTestSeriesLayout.setVisibility(View.VISIBLE);
             testSeriesList.setVisibility(View.GONE);
         }

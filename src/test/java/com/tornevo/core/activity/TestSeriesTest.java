@@ -160,6 +160,16 @@ public class TestSeriesTest {
     }
 
     @Test
+    public void loadedAllAndMyListsHideTheirEmptyStates() throws Exception {
+        TestSeriesActivity activity = open(EMPTY, "{\"data\":[" + String.format(SERIES, "9", "My Mocks", "0", "\"1\"", "null") + "]}");
+        for (Class<? extends Fragment> type : List.of(AllTestSeriesFragment.class, MyTestSeriesFragment.class)) {
+            View tab = (View) page(activity, type).getParent().getParent();
+            assertEquals(View.GONE, tab.findViewById(R.id.no_test_series_layout).getVisibility());
+            assertEquals(View.GONE, tab.findViewById(R.id.no_network_layout).getVisibility());
+        }
+    }
+
+    @Test
     public void liveSeriesGetTheirTabAndBrowseFromMyTabGoesToAll() throws Exception {
         TestSeriesActivity activity = open("{\"data\":[" + String.format(SERIES, "8", "Live Mock", "0", "\"1\"", "null") + "]}", EMPTY);
         TabLayout tabLayout = activity.findViewById(R.id.test_series_tabs);
