@@ -51,8 +51,8 @@ public class CurrentAffairsTest {
         ViewPager pages = activity.findViewById(R.id.ca_tabs_viewPager);
         RecyclerView daily = pages.getChildAt(0).findViewById(R.id.eBook_rcv);
         RecyclerView monthly = pages.getChildAt(1).findViewById(R.id.eBook_rcv);
-        waitFor(() -> daily.getChildCount() == 2 && monthly.getChildCount() == 1);
-        assertEquals("Daily 2 Dec", CourseDetailTest.text(daily.getChildAt(1), R.id.ca_item_name));
+        waitFor(() -> daily.getAdapter() != null && daily.getAdapter().getItemCount() == 2 && monthly.getChildCount() == 1);
+        assertEquals("Daily 2 Dec", CourseDetailTest.text(CourseDetailTest.row(daily, 1), R.id.ca_item_name));
         assertEquals("November digest", CourseDetailTest.text(monthly.getChildAt(0), R.id.ca_item_name));
         daily.getChildAt(0).findViewById(R.id.ca_study_item_layout).performClick();
         Intent pdf = shadowOf(activity).getNextStartedActivity();
