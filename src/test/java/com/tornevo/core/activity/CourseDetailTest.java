@@ -54,6 +54,18 @@ public class CourseDetailTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Fails unless VIEW, drawn at 1080x1920 as StartApp draws its screen, is shown within it with a size. */
+    static void assertOnScreen(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int top = 0;
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            top += v.getTop();
+        }
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && top + view.getHeight() <= 1920);
+    }
+
     @Test
     public void courseCardShowsItsDetailAndBuyOpensThePaymentSheet() throws Exception {
         backend.answer("get/freecourselist", "{\"data\":[" + String.format(COURSE, "0") + "]}");

@@ -49,6 +49,7 @@ public class MyHelpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(help.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HelpFragment);
         assertEquals("asha@example.com", ((EditText) help.findViewById(R.id.email)).getText().toString());
+        CourseDetailTest.assertOnScreen(help.findViewById(R.id.submit_issue));
         help.findViewById(R.id.submit_issue).performClick();
         assertEquals(help.getString(R.string.required_field), ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/post/help"));

@@ -45,6 +45,8 @@ public class SettingsTest {
         assertEquals("asha@example.com", ((TextView) settings.findViewById(R.id.general_email_id)).getText().toString());
         assertEquals("9000000001", ((TextView) settings.findViewById(R.id.general_mobile_no)).getText().toString());
 
+        CourseDetailTest.assertOnScreen(settings.findViewById(R.id.update_profile));
+        CourseDetailTest.assertOnScreen(settings.findViewById(R.id.updatePassword));
         settings.findViewById(R.id.updatePassword).performClick();
         settings.findViewById(R.id.general_save).performClick();
         assertEquals(settings.getString(R.string.enter_new_password), ShadowToast.getTextOfLatestToast());

@@ -60,6 +60,7 @@ public class SignUpTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         OtpTextView otp = dialog.findViewById(R.id.otp_view);
         ((EditText) otp.getChildAt(0)).setText("4321");
+        CourseDetailTest.assertOnScreen(dialog.findViewById(R.id.otp_submit));
         dialog.findViewById(R.id.otp_submit).performClick();
         waitFor(() -> activity.isFinishing());
         assertEquals("useremail=ravi%40example.com&otp=4321", backend.last("/get/otpverifysignup").query);

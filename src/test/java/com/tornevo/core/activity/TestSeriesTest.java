@@ -286,6 +286,7 @@ public class TestSeriesTest {
         test.findViewById(R.id.clearResponse).performClick();
         test.findViewById(R.id.markAndNext).performClick();
         assertEquals("Q. 4", ((TextView) test.findViewById(R.id.test_question_no)).getText().toString());
+        CourseDetailTest.assertOnScreen(test.findViewById(R.id.test_submit_btn));
         test.findViewById(R.id.test_submit_btn).performClick();
 
         waitFor(TestSeriesTest::ended);
