@@ -61,9 +61,14 @@ public class TestBackend extends ExternalResource {
 
     /** Answers PATH (e.g. "post/login") with JSON. */
     public TestBackend answer(String path, String json) throws IOException {
+        return answer(path, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers PATH with BODY's bytes (e.g. an image; the stand-in serves it as its .json file). */
+    public TestBackend answer(String path, byte[] body) throws IOException {
         File file = new File(folder.getRoot(), path + ".json");
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), body);
         return this;
     }
 

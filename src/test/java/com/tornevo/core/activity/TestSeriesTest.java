@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -57,6 +58,8 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -678,10 +681,11 @@ public class TestSeriesTest {
     @Test
     public void questionImagesShowOnlyWhereTheQuestionHasThem() throws Exception {
         String image = System.getProperty(RetrofitClient.BASE_URL_PROPERTY) + "img/q1";
+        backend.answer("img/q1", Files.readAllBytes(Paths.get("src/main/res/drawable/dot.png")));
         TestActivity test = started(PAPER.replaceFirst("\"question\":\"Q1\"", "\"question\":\"Q1\",\"imageLink1\":\"" + image + "\""));
         assertEquals(View.VISIBLE, test.findViewById(R.id.test_image1).getVisibility());
         assertEquals(View.GONE, test.findViewById(R.id.test_image2).getVisibility());
-        waitFor(() -> backend.last("/img/q1") != null);
+        waitFor(() -> ((ImageView) test.findViewById(R.id.test_image1)).getDrawable() != null);
         test.findViewById(R.id.next).performClick();
         assertEquals(View.GONE, test.findViewById(R.id.test_image1).getVisibility());
     }
