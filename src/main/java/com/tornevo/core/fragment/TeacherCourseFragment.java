@@ -105,6 +105,7 @@ public class TeacherCourseFragment extends Fragment implements TeacherCourseList
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noItemLayout.setVisibility(View.GONE);
             // The cast requires the host activity to be TeacherDetailsActivity; any other host
             // throws ClassCastException here.
             courseAdapter = new TeacherCourseAdapter(getActivity(),fragment, paidCourseList, false,true,(TeacherDetailsActivity) getActivity());

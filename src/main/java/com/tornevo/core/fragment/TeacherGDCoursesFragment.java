@@ -113,6 +113,7 @@ public class TeacherGDCoursesFragment extends Fragment implements GoogleDriveCou
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noItemLayout.setVisibility(View.GONE);
             // Casts the host to TeacherDetailsActivity; another host throws ClassCastException.
             courseAdapter = new GoogleDriveCourseAdapter((TeacherDetailsActivity) getActivity(), allCourseFragment, googleDriveCourseList, false,true);
             courseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

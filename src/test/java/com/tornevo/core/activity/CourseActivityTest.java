@@ -38,8 +38,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CourseActivityTest {
 
-    static final String COURSES = "{\"data\":[{\"id\":\"11\",\"courseName\":\"Maths 8\",\"examCategory\":\"SSC\",\"isPaid\":\"1\",\"test_series_id\":\"3\"},"
-            + "{\"id\":\"12\",\"courseName\":\"Science 8\",\"examCategory\":\"SSC\",\"isPaid\":\"0\"}]}";
+    static final String COURSES = "{\"data\":[{\"id\":\"11\",\"courseName\":\"Maths 8\",\"examCategory\":\"SSC\",\"isPaid\":\"1\",\"price\":\"299\",\"test_series_id\":\"3\"},"
+            + "{\"id\":\"12\",\"courseName\":\"Science 8\",\"examCategory\":\"SSC\",\"isPaid\":\"0\",\"price\":\"199\"}]}";
 
     @Rule
     public TestBackend backend = new TestBackend();
@@ -106,6 +106,8 @@ public class CourseActivityTest {
         RecyclerView all = list(page(shown(activity), AllCourseFragment.class));
         waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2);
         assertEquals("Maths 8,Science 8", PaidCourseCatalogueTest.names(all));
+        CourseDetailTest.assertOnScreen(all);
+        assertTrue(all.getChildAt(0).getBottom() <= all.getHeight());
     }
 
     @Test

@@ -66,6 +66,8 @@ public class GoogleDriveCourseTest {
         GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
         RecyclerView all = pages(activity).get(0);
         assertEquals(2, all.getAdapter().getItemCount());
+        CourseDetailTest.assertOnScreen(all);
+        assertTrue(all.getChildAt(1).getBottom() <= all.getHeight());
 
         CourseDetailTest.row(all, 0).findViewById(R.id.course_cardview).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -72,6 +72,10 @@ public class TeachersTest {
         TeacherDetailsActivity activity = teacherDetails();
         RecyclerView courses = tab(activity, TeacherCourseFragment.class);
         assertTrue("teacher_id=5".equals(backend.last("/get/course_by_teacher_id").query));
+        // The row is drawn whole in its tab, under no empty state.
+        CourseDetailTest.assertOnScreen(courses);
+        assertTrue(courses.getChildAt(0).getBottom() <= courses.getHeight());
+        assertEquals(View.GONE, ((View) courses.getParent().getParent()).findViewById(R.id.no_course_layout).getVisibility());
 
         CourseDetailTest.row(courses, 0).findViewById(R.id.view_details).performClick();
         shadowOf(Looper.getMainLooper()).idle();
