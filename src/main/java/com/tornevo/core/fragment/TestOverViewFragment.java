@@ -55,7 +55,9 @@ public class TestOverViewFragment extends Fragment {
         TestTitleModel test = testSeriesViewModel.getSelectedTestTitle();
         if (test != null) {
             TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
-            ViewModelProviders.of(this).get(TestViewModel.class).getTestRank(test, entity.score, series == null ? "0" : series.getId())
+            String seriesId = requireActivity().getIntent().getBooleanExtra("isQuizTestSeries", false)
+                    ? testSeriesViewModel.getSelectedQuizTestSeries().getId() : series == null ? "0" : series.getId();
+            ViewModelProviders.of(this).get(TestViewModel.class).getTestRank(test, entity.score, seriesId)
                     .observe(this, rank -> binding.rank.setText(rank.getRank() + "/" + rank.getTotal()));
         }
         return binding.getRoot();

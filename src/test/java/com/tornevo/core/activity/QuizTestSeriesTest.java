@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTestSeriesTest {
@@ -29,11 +30,13 @@ public class QuizTestSeriesTest {
     public TestBackend backend = new TestBackend();
 
     @Test
-    public void seriesListOpensItsFreeTestsAndPdfsAndATestAsksForItsPaperWithTheQuizSeries() throws Exception {
+    public void seriesListOpensItsFreeTestsAndPdfsAndATestAsksForItsPaperAndRankWithTheQuizSeries() throws Exception {
         TestBackend.signIn();
         backend.answer("get/quiz_test_series", "{\"data\":[{\"id\":\"12\",\"title\":\"Quiz Mocks\",\"isPaid\":\"0\",\"offerPrice\":\"99\","
                         + "\"totaltesttitle\":\"2\",\"freetest\":\"1\",\"freetestpdf\":\"1\",\"paidtestpdf\":\"1\",\"feature1\":\"20 quizzes\"}]}")
-                .answer("get/test_titleV2", TestSeriesTest.TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}");
+                .answer("get/test_titleV2", TestSeriesTest.TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}")
+                .answer("Test_Series/test_questionv2", "{\"data\":" + TestSeriesTest.PAPER.substring(TestSeriesTest.PAPER.indexOf('['), TestSeriesTest.PAPER.length() - 1) + "}")
+                .answer("Test_Series/end_test_attemptv2", "{\"status\":200}").answer("get/get_test_rank", "{\"rank\":3,\"total\":50}");
         // The quiz series tile is not among the eight home tiles; the test starts its screen as the tile does.
         NewQuizTestSeriesActivity activity = Robolectric.buildActivity(NewQuizTestSeriesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.quizTestSeriesRecycler);
@@ -63,5 +66,13 @@ public class QuizTestSeriesTest {
         test.findViewById(R.id.testTerms_agree_btn).performClick();
         waitFor(() -> backend.last("/Test_Series/test_questionv2") != null);
         assertEquals("test_id=41&test_series_id=12", backend.last("/Test_Series/test_questionv2").query);
+
+        // The submitted test's rank is asked within the quiz series too.
+        waitFor(() -> ((RecyclerView) test.findViewById(R.id.test_option_list)).getAdapter() != null);
+        test.findViewById(R.id.test_submit_btn).performClick();
+        waitFor(TestSeriesTest::ended);
+        ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
+        waitFor(() -> backend.last("/get/get_test_rank") != null);
+        assertEquals("test_id=41&user_id=7&marks=4.0&test_series_id=12", backend.last("/get/get_test_rank").query);
     }
 }
