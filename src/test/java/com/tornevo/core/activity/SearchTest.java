@@ -78,6 +78,9 @@ public class SearchTest {
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout);
         assertTrue(detail instanceof CourseDetailFragment);
         assertEquals("Bank Pro", CourseDetailTest.text(detail.getView(), R.id.name));
+        // The detail is the screen: it covers the results it was opened from.
+        CourseDetailTest.assertOnScreen(detail.getView().findViewById(R.id.buy_course));
+        assertEquals(activity.findViewById(android.R.id.content).getHeight(), detail.getView().getHeight());
     }
 
     @Test
