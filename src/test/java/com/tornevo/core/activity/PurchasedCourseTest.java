@@ -230,6 +230,7 @@ public class PurchasedCourseTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
         CoreYoutubePlayer2Activity youtube = follow(records, CoreYoutubePlayer2Activity.class);
         assertEquals("lines", CourseDetailTest.youtube(youtube.getSupportFragmentManager(), R.id.player_view));
+        CourseDetailTest.assertOnScreen(youtube.findViewById(R.id.player_view));
         youtube.findViewById(R.id.download_button).performClick();
         assertEquals("http://localhost/a.mp4", downloads.getLatestVideoDownloadModel().getDownloadLink());
         assertEquals(View.GONE, youtube.findViewById(R.id.send).getVisibility());
