@@ -29,8 +29,9 @@ public class ExamSpecialFragment extends Fragment {
     ) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exam_special, container, false);
 
-        // The pages are owned by the activity's fragment manager, not by this fragment.
-        PagerAdapter pagerAdapter = new PagerAdapter(requireActivity().getSupportFragmentManager());
+        // The pages are owned by this fragment, so they go into its pager (the activity's own
+        // "container" view would take them, over the screen).
+        PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager());
 
         binding.container.setAdapter(pagerAdapter);
         binding.tblSpecial.setupWithViewPager(binding.container);

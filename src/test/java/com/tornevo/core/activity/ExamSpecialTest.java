@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
+import com.tornevo.core.fragment.ExamSpecialFragment;
 import com.tornevo.core.fragment.ExamSpecialVideoFragment;
 import com.tornevo.core.fragment.PreviousFragment;
 import com.tornevo.core.utils.AppUtil;
@@ -57,6 +59,9 @@ public class ExamSpecialTest {
         assertEquals(2, live.getAdapter().getItemCount());
         RecyclerView previous = list(main, R.id.rv_previous);
         assertEquals(1, previous.getAdapter().getItemCount());
+        // Both pages sit in the screen's pager, under their tabs, not over the screen.
+        ViewPager pages = find(main.getSupportFragmentManager(), ExamSpecialFragment.class).getView().findViewById(R.id.container);
+        assertEquals(2, pages.getChildCount());
 
         shadowOf(Looper.getMainLooper()).idle();
         live.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_button).performClick();
