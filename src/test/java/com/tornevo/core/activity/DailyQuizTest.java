@@ -157,6 +157,8 @@ public class DailyQuizTest {
         View overview = activity.getSupportFragmentManager().findFragmentByTag(QuizOverviewFragment.TAG).getView();
         assertEquals("1/2", CourseDetailTest.text(overview, R.id.score));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(QuizFragment.TAG) == null);
+        // Added over the quiz list, the overview hides it and takes the taps meant for it.
+        assertTrue(overview.getBackground() != null && overview.isClickable());
 
         overview.findViewById(R.id.view_solutions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
