@@ -75,7 +75,11 @@ public class TeachersTest {
         // The row is drawn whole in its tab, under no empty state.
         CourseDetailTest.assertOnScreen(courses);
         assertTrue(courses.getChildAt(0).getBottom() <= courses.getHeight());
-        assertEquals(View.GONE, ((View) courses.getParent().getParent()).findViewById(R.id.no_course_layout).getVisibility());
+        View page = courses;
+        while (page.findViewById(R.id.no_course_layout) == null) {
+            page = (View) page.getParent();
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.no_course_layout).getVisibility());
 
         CourseDetailTest.row(courses, 0).findViewById(R.id.view_details).performClick();
         shadowOf(Looper.getMainLooper()).idle();
