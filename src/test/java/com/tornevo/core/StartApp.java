@@ -29,7 +29,8 @@ import java.io.FileOutputStream;
  * Starts the app (no test: run it by name, see README). The backend stand-in serves the folder
  * -Dtornevo.data (default stubs/data); the launcher runs to its first screen and, with
  * -Dtornevo.email and -Dtornevo.password, signs in to the home screen. Each screen's visible texts
- * are printed and a PNG of it is written to target/screens.
+ * are printed and a PNG of it is written to target/screens, drawn at a phone's size: 1080x1920 px,
+ * 360x640dp at xxhdpi, the qualifiers that robolectric.properties gives every run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
