@@ -110,12 +110,15 @@ public class TestActivity extends CustomAppCompatActivity {
         if (terms instanceof TestTermsFragment) {
             getSupportFragmentManager().beginTransaction().remove(terms).commit();
         }
+        testViewModel.startTest(seriesId()).observe(this, this::showPaper);
+        setUp();
+    }
+
+    private String seriesId() {
         // Opened from a link, a purchase or a course, no series was selected from a list.
         TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
-        String seriesId = getIntent().getBooleanExtra("isQuizTestSeries", false) ? testSeriesViewModel.getSelectedQuizTestSeries().getId()
+        return getIntent().getBooleanExtra("isQuizTestSeries", false) ? testSeriesViewModel.getSelectedQuizTestSeries().getId()
                 : series == null ? "0" : series.getId();
-        testViewModel.startTest(seriesId).observe(this, this::showPaper);
-        setUp();
     }
 
     private void setUp() {
@@ -316,6 +319,11 @@ public class TestActivity extends CustomAppCompatActivity {
     }
 
     private void showResult(TestPaperModel paper) {
+        if (testViewModel.getQuestions().getData() == null) {
+            // A resumed, saved or the server's last paper: its solutions come with the questions reply.
+            testViewModel.getTestQuestions(seriesId()).observe(this, questions -> showResult(paper));
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.test_fragment_container, new ResultFragment(paper, testViewModel.getQuestions().getSolutions(), testViewModel.getQuestions().getTranslationSolutions()))
                 .commit();

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.listener.TopScorerListener;
@@ -63,7 +64,6 @@ public class TestViewModel extends AndroidViewModel {
 
     /** Starts the attempt on the server and loads the paper's sections with their questions. */
     public LiveData<ArrayList<TestSectionModel>> startTest(String testSeriesId) {
-        MutableLiveData<ArrayList<TestSectionModel>> sections = new MutableLiveData<>();
         LoginManager loginManager = LoginManager.getInstance();
         RetrofitClient.getInstance().getApi().startTestAttempt(loginManager.gettoken(), loginManager.getuserid(),
                 new StartTestAttemptRequestModel(selectedTestTitle.getId(), loginManager.getuserid())).enqueue(new Callback<StartTestAttemptResponseModel>() {
@@ -77,13 +77,20 @@ public class TestViewModel extends AndroidViewModel {
                 Timber.e(t);
             }
         });
+        return Transformations.map(getTestQuestions(testSeriesId), TestQuestionResponseModel::getData);
+    }
+
+    /** Asks for the paper's questions reply, with its solutions in both languages; the value is set once it comes. */
+    public LiveData<TestQuestionResponseModel> getTestQuestions(String testSeriesId) {
+        MutableLiveData<TestQuestionResponseModel> reply = new MutableLiveData<>();
+        LoginManager loginManager = LoginManager.getInstance();
         RetrofitClient.getInstance().getApi().getTestQuestions(loginManager.gettoken(), loginManager.getuserid(),
                 Integer.parseInt(selectedTestTitle.getId()), Integer.parseInt(testSeriesId)).enqueue(new Callback<TestQuestionResponseModel>() {
             @Override
             public void onResponse(Call<TestQuestionResponseModel> call, Response<TestQuestionResponseModel> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     questions = response.body();
-                    sections.setValue(response.body().getData());
+                    reply.setValue(response.body());
                 }
             }
 
@@ -92,10 +99,10 @@ public class TestViewModel extends AndroidViewModel {
                 Timber.e(t);
             }
         });
-        return sections;
+        return reply;
     }
 
-    /** The questions reply of the started test, with its solutions; empty before it comes. */
+    /** The questions reply of the test, with its solutions; empty before it comes. */
     public TestQuestionResponseModel getQuestions() {
         return questions;
     }

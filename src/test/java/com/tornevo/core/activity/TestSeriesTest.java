@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -89,6 +91,20 @@ public class TestSeriesTest {
             + String.format(Q, "3", "3", "1,3", "2.5", "50", "true", "false", "true") + "]},"
             + "{\"sectionTitle\":\"English\",\"translationQuestionModelArrayList\":[],\"testQuestionModelArrayList\":["
             + String.format(Q, "4", "4", "1", "3.5", "5", "false", "false", "false") + "]}]}";
+    /** PAPER with each question in a second language too (Qh1 to Qh4). */
+    static final String TRANSLATED = PAPER.replaceFirst("\"translationQuestionModelArrayList\":\\[]", "\"translationQuestionModelArrayList\":["
+            + translation(1) + "," + translation(2) + "," + translation(3) + "]").replace("\"translationQuestionModelArrayList\":[]", "\"translationQuestionModelArrayList\":[" + translation(4) + "]");
+
+    static String translation(int n) {
+        return String.format(Q, n, "h" + n, "1", "0", "0", "false", "false", "false");
+    }
+
+    /** The questions reply of a new attempt at PAPER's test: its questions unanswered, with the solutions of Q1, Q2 and Q4, and of Q1 and Q4 in the second language. */
+    static String reply(String paper) {
+        return "{\"data\":" + paper.substring(paper.indexOf('['), paper.length() - 1).replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0")
+                + ",\"solutions\":[{\"id\":\"1\",\"solution\":\"S1\"},{\"id\":\"2\",\"solution\":\"S2\"},{\"id\":\"4\",\"solution\":\"S4\"}],"
+                + "\"translationSolutions\":[{\"id\":\"1\",\"solution\":\"Sh1\"},{\"id\":\"4\",\"solution\":\"Sh4\"}]}";
+    }
 
     @Rule
     public TestBackend backend = new TestBackend();
@@ -317,16 +333,25 @@ public class TestSeriesTest {
         assertEquals("test_id=41&user_id=7&marks=4.0&test_series_id=4", backend.last("/get/get_test_rank").query);
     }
 
+    /** Taps the drawn screen where VIEW lies: the topmost view there gets the tap. */
+    static void tapAt(View view) {
+        CourseDetailTest.assertOnScreen(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A started attempt of test 41 on the two-section paper, its terms agreed. */
     TestActivity started() throws Exception {
         return started(PAPER);
     }
 
     TestActivity started(String paper) throws Exception {
-        backend.answer("Test_Series/test_questionv2", "{\"data\":" + paper.substring(paper.indexOf('['), paper.length() - 1)
-                .replace("true", "false").replaceAll("\"timeConsumed\":\\d+", "\"timeConsumed\":0")
-                + ",\"solutions\":[{\"id\":\"1\",\"solution\":\"S1\"},{\"id\":\"4\",\"solution\":\"S4\"}]}")
-                .answer("Test_Series/start_test", "{\"status\":200}").answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
+        backend.answer("Test_Series/test_questionv2", reply(paper)).answer("Test_Series/start_test", "{\"status\":200}").answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
         TestActivity test = attempt();
         test.findViewById(R.id.testTerms_agree_btn).performClick();
         waitFor(() -> ((RecyclerView) test.findViewById(R.id.test_option_list)).getAdapter() != null);
@@ -414,6 +439,14 @@ public class TestSeriesTest {
         assertEquals("00,01,02", CourseDetailTest.text(CourseDetailTest.row(resumed.findViewById(R.id.test_nav_recyclerView), 0), R.id.test_nav_mark_review)
                 + "," + CourseDetailTest.text(CourseDetailTest.row(resumed.findViewById(R.id.test_nav_recyclerView), 0), R.id.test_nav_attempt)
                 + "," + CourseDetailTest.text(CourseDetailTest.row(resumed.findViewById(R.id.test_nav_recyclerView), 0), R.id.test_nav_not_attempt));
+
+        // Its result has the solutions of the questions reply, asked for again.
+        resumed.findViewById(R.id.test_submit_btn).performClick();
+        waitFor(TestSeriesTest::ended);
+        ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
+        waitFor(() -> resumed.findViewById(R.id.your_score) != null);
+        assertEquals(2, backend.count("/Test_Series/test_questionv2"));
+        assertEquals("S1", math(fullSolution(resumed, 0), R.id.solution_text));
     }
 
     @Test
@@ -454,13 +487,19 @@ public class TestSeriesTest {
         waitFor(() -> activity.getString(R.string.show_result_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
 
-        backend.answer("Test_Series/test_attemptv1", "{\"status\":200,\"data\":" + PAPER + "}");
+        backend.answer("Test_Series/test_attemptv1", "{\"status\":200,\"data\":" + TRANSLATED + "}").answer("Test_Series/test_questionv2", reply(TRANSLATED));
         viewResultOfMaxAttempts(series);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("test_id=41&user_id=7", backend.last("/Test_Series/test_attemptv1").query);
         TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> test.findViewById(R.id.your_score) != null);
         assertEquals("4/10", text(test, R.id.your_score));
+        // Its full solutions come with the questions reply, in the second language too.
+        assertEquals("test_id=41&test_series_id=4", backend.last("/Test_Series/test_questionv2").query);
+        test.findViewById(R.id.change_language).performClick();
+        View solution = fullSolution(test, 2);
+        assertEquals("Qh4", math(solution, R.id.question_text));
+        assertEquals("Sh4", math(solution, R.id.solution_text));
     }
 
     @Test
@@ -493,7 +532,7 @@ public class TestSeriesTest {
     /** With the paper of test 41 saved as finished, its row offers the result, which opens in the test screen. */
     TestActivity openResult(String live) throws Exception {
         AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("TEST_PAPER_41", PAPER).apply();
-        backend.answer("get/test_titleV2", TITLES);
+        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/test_questionv2", reply(PAPER));
         TestSeriesActivity activity = open(live, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, live.equals(EMPTY) ? AllTestSeriesFragment.class : LiveTestSeriesFragment.class), 0);
         View row = CourseDetailTest.row(loaded(series, R.id.test_title_list), 0);
@@ -502,7 +541,7 @@ public class TestSeriesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
         TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> test.findViewById(R.id.your_score) != null);
         return test;
     }
 
@@ -582,7 +621,9 @@ public class TestSeriesTest {
 
     @Test
     public void wrongAnswerRowOpensItsFullSolution() throws Exception {
-        assertEquals("Q2", math(fullSolution(openResult(EMPTY), 1), R.id.question_text));
+        View solution = fullSolution(openResult(EMPTY), 1);
+        assertEquals("Q2", math(solution, R.id.question_text));
+        assertEquals("S2", math(solution, R.id.solution_text));
     }
 
     @Test
@@ -592,6 +633,9 @@ public class TestSeriesTest {
         waitFor(TestSeriesTest::ended);
         ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The result covers the test: a tap where the test's next arrow lies reaches the result.
+        tapAt(test.findViewById(R.id.next));
+        assertEquals("Q. 1", text(test, R.id.test_question_no));
         View solution = fullSolution(test, 2);
         assertEquals("Q1", math(solution, R.id.question_text));
         assertEquals("S1", math(solution, R.id.solution_text));
