@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -58,16 +59,17 @@ public class CourseDetailTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Fails unless VIEW, drawn at 1080x1920 as StartApp draws its screen, is shown within it with a size. */
+    /** Fails unless VIEW, drawn at 1080x1920 as StartApp draws its screen and scrolled to as a user would, is shown within it with a size. */
     static void assertOnScreen(View view) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int top = 0;
         for (View v = view; v != root; v = (View) v.getParent()) {
-            top += v.getTop();
+            top += v.getTop() - ((View) v.getParent()).getScrollY();
         }
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && top + view.getHeight() <= 1920);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && top >= 0 && top + view.getHeight() <= 1920);
     }
 
     /** The id of the video that the YouTube player at id loaded. */

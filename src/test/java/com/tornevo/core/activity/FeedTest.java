@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
@@ -25,15 +27,17 @@ public class FeedTest {
     @Test
     public void feedTabListsThePosts() throws Exception {
         TestBackend.signIn();
-        backend.answer("get/getposts", "{\"data\":[{\"title\":\"Results are out\",\"addedOn\":\"2026-12-01 10:00:00\",\"imageUrl\":\"http://localhost/f1.png\"}]}");
+        String post = "{\"title\":\"Results are out\",\"addedOn\":\"2026-12-01 10:00:00\",\"imageUrl\":\"http://localhost/f1.png\"}";
+        backend.answer("get/getposts", "{\"data\":[" + String.join(",", Collections.nCopies(12, post)) + "]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_feed);
         waitFor(() -> main.findViewById(R.id.feedRecycler) != null);
         RecyclerView list = main.findViewById(R.id.feedRecycler);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() > 0);
         assertEquals("start=0", backend.last("/get/getposts").query);
         assertEquals("t-7", backend.last("/get/getposts").headers.get("Authorization").get(0));
         assertEquals("Results are out", CourseDetailTest.text(list.getChildAt(0), R.id.feedTitle));
         assertTrue(CourseDetailTest.text(list.getChildAt(0), R.id.feedAddedOn).startsWith("Posted - "));
+        CourseDetailTest.assertOnScreen(main.findViewById(R.id.navigation));
     }
 }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -130,6 +132,8 @@ public class StartTest {
         tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
         assertEquals(false, shadowOf(main).getNextStartedActivity().getBooleanExtra("liveBatch", true));
 
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        CourseDetailTest.assertOnScreen(main.findViewById(R.id.logout_layout));
         main.findViewById(R.id.logout_layout).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
