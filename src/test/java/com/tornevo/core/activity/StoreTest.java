@@ -91,6 +91,7 @@ public class StoreTest {
         activity.findViewById(R.id.buyBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = activity.findViewById(R.id.frame);
+        CourseDetailTest.assertOnScreen(form.findViewById(R.id.userState));
         form.findViewById(R.id.checkOutBtn).performClick();
         assertEquals(activity.getString(R.string.field_required), String.valueOf(((EditText) form.findViewById(R.id.userAddress)).getError()));
         for (int field : new int[]{R.id.userAddress, R.id.userPost, R.id.userCity}) {
