@@ -32,6 +32,7 @@ public class OTPSignUpActivity extends CustomAppCompatActivity {
         binding.progressBar.setVisibility(View.GONE);
         binding.number.setText(getIntent().getStringExtra("phone"));
         binding.backLayout.setOnClickListener(v -> finish());
+        binding.login.setOnClickListener(v -> finish());
         binding.register.setOnClickListener(v -> register());
         binding.googleSignIn.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "google"));
         binding.fbButton.setOnClickListener(v -> SignInActivity.socialSignIn(this, binding.progressBar, "facebook"));

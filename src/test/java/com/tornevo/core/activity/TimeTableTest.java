@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,5 +95,15 @@ public class TimeTableTest {
         waitFor(() -> over.getAdapter().getItemCount() == 2 && shown.binding.chatList.getAdapter().getItemCount() == 2);
         overlay.findViewById(R.id.close_overlay).performClick();
         assertFalse(overlay.isShowing());
+    }
+
+    @Test
+    public void anEmptyTimetableSaysSo() throws Exception {
+        backend.answer("get/purchasedlivecourseclassbytypev2", "{\"data\":[]}");
+        TimeTableActivity timetable = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        View empty = timetable.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.no_network_layout);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(timetable.getString(R.string.no_data_available), ((TextView) ((ViewGroup) empty).getChildAt(0)).getText().toString());
+        CourseDetailTest.assertOnScreen(empty);
     }
 }
