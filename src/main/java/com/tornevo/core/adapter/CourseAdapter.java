@@ -23,9 +23,9 @@ import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 /**
- * Course cards (element_course): name, features and thumbnail; a tap selects the course and opens
- * its content when owned, else its detail in the host's R.id.layout; the share button hands its
- * name to the share listener.
+ * Course cards (element_course): name, features and thumbnail; a tap on the card, its Course or its
+ * View details button selects the course and opens its content when owned, else its detail in the
+ * host's R.id.layout; the share button hands its name to the share listener.
  */
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
 
@@ -70,7 +70,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
                 .load(courseModel.getCourseThumbnail())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.binding.thumbnail);
-        holder.binding.courseCardview.setOnClickListener(v -> {
+        View.OnClickListener open = v -> {
             courseListListener.setSelectedCourse(courseModel);
             if ("1".equals(courseModel.getIsPaid()) && activity instanceof MainActivity) {
                 ((MainActivity) activity).nextActivity(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
@@ -84,7 +84,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
                         .addToBackStack(null)
                         .commit();
             }
-        });
+        };
+        holder.binding.courseCardview.setOnClickListener(open);
+        holder.binding.courseButton.setOnClickListener(open);
+        holder.binding.viewDetails.setOnClickListener(open);
         holder.binding.shareLayout.setVisibility(dynamicLinkListener != null ? View.VISIBLE : View.GONE);
         holder.binding.shareLayout.setOnClickListener(v -> dynamicLinkListener.shareWithoutLink(courseModel.getCourseName()));
     }

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,12 @@ public class CourseActivityTest {
         assertEquals("Maths 8,Science 8", PaidCourseCatalogueTest.names(all));
         CourseDetailTest.assertOnScreen(all);
         assertTrue(all.getChildAt(0).getBottom() <= all.getHeight());
+        // The card's Course and View details buttons open the owned course as the card does; no code binds View course.
+        assertFalse(all.getChildAt(0).findViewById(R.id.view_course).isShown());
+        for (int button : new int[]{R.id.course_button, R.id.view_details}) {
+            all.getChildAt(0).findViewById(button).performClick();
+            assertEquals("11", shadowOf(activity).getNextStartedActivity().getStringExtra("courseid"));
+        }
     }
 
     @Test
