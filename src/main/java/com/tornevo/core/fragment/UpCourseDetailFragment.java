@@ -400,8 +400,7 @@ public class UpCourseDetailFragment extends Fragment implements TeacherCourseDet
             videoId = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
         }
 
-        // With no usable id, the thumbnail replaces the player, but the player is still
-        // initialised below with an empty id.
+        // With no usable id, the thumbnail replaces the player, which is not initialised below.
         if (videoId == null || videoId.isEmpty()) {
             ytPlayerView.setVisibility(View.GONE);
             imageLayout.setVisibility(View.VISIBLE);
@@ -457,7 +456,8 @@ public class UpCourseDetailFragment extends Fragment implements TeacherCourseDet
 
             }
         };
-        youTubePlayerSupportFragmentX.initialize(YouTubePlayerConfig.getApiKey(), onInitializedListener);
+        if (!finalVideoId.isEmpty())
+            youTubePlayerSupportFragmentX.initialize(YouTubePlayerConfig.getApiKey(), onInitializedListener);
         Timber.e("Hi  " + teacherPaidCourseModel.getCourseDemoVideo());
 
         name.setText(teacherPaidCourseModel.getCourseName());

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
@@ -62,6 +64,9 @@ public class FeaturedTeacherTest {
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
         assertTrue(detail instanceof UpCourseDetailFragment);
         assertEquals("Physics Pro", CourseDetailTest.text(detail.getView(), R.id.name));
+        // No demo video: no play button, also once paused.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        assertFalse(detail.getView().findViewById(R.id.playVideo).isShown());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
@@ -91,6 +93,12 @@ public class TeachersTest {
         assertEquals(View.GONE, view.findViewById(R.id.pdf_layout).getVisibility());
         // No video id in the demo link: the thumbnail stands in for the player.
         assertEquals(View.VISIBLE, view.findViewById(R.id.thumbnail).getVisibility());
+        // Nor a play button, also once paused; EMI, demo PDF and view course, which this detail never binds, are not shown.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        for (int id : new int[]{R.id.playVideo, R.id.request_emi, R.id.showDemoPdf, R.id.view_course}) {
+            assertFalse(view.findViewById(id).isShown());
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
 
         // Back shows the tabs with their rows again.
         activity.onBackPressed();
