@@ -94,6 +94,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         binding.progressBar.setVisibility(android.view.View.GONE);
         if (file == null) {
             binding.ivError.setVisibility(android.view.View.VISIBLE);
+            Toast.makeText(this, R.string.download_file_error, Toast.LENGTH_SHORT).show();
             return;
         }
         binding.pdfView.fromFile(file)
@@ -101,7 +102,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
                 .onError(t -> {
                     Timber.e(t, "Could not show %s", title);
                     binding.pdfView.setVisibility(android.view.View.GONE);
-                    binding.ivError.setVisibility(android.view.View.VISIBLE);
+                    showPdf(null);
                 })
                 .load();
     }

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +52,8 @@ public class PdfViewerTest {
         waitFor(() -> pdf.getPageCount() == 2);
         assertEquals(View.GONE, viewer.findViewById(R.id.iv_error).getVisibility());
         assertEquals("Notes", viewer.getTitle().toString());
+        // No code binds the export and portrait buttons.
+        assertFalse(viewer.findViewById(R.id.btn_export_pdf).isShown() || viewer.findViewById(R.id.btn_portrait_pdf).isShown());
     }
 
     @Test
@@ -65,5 +69,6 @@ public class PdfViewerTest {
         viewer = open(new Intent().putExtra("title", "Broken").putExtra("uri", Uri.fromFile(broken)));
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_error).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.pdf_view).getVisibility());
+        assertEquals(viewer.getString(R.string.download_file_error), ShadowToast.getTextOfLatestToast());
     }
 }
