@@ -4,7 +4,7 @@
  * renderer and is not rebuilt here: the fragment is an empty frame, and every initialize gets, after
  * the call as from the real service, a player that takes the calls and draws nothing. It keeps
  * the video id it loaded and tells its playback listener, after the call as the real player does,
- * that it plays; it pauses when the fragment pauses and stops when the fragment is destroyed.
+ * that it plays (a player with no video, an empty id, plays nothing and tells nothing); it pauses when the fragment pauses and stops when the fragment is destroyed.
  */
 package com.google.android.youtube.player;
 
@@ -33,7 +33,8 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
 
         @Override
         public void play() {
-            playing = true;
+            // With no video loaded (an empty id) nothing plays.
+            playing = videoId != null && !videoId.isEmpty();
             main.post(() -> {
                 if (playing && listener != null) {
                     listener.onPlaying();

@@ -342,7 +342,7 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
             videoid = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
         }
         // An empty id happens when the URL ends with '/'. The thumbnail is then shown in place of
-        // the player view, and the player is not initialized below.
+        // the player view, but the player is still initialized below with the empty id.
         if (videoid == null || videoid.isEmpty()) {
             ytPlayerView.setVisibility(View.GONE);
             videoThumbnail.setVisibility(View.VISIBLE);
@@ -396,8 +396,7 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
 
             }
         };
-        if (!finalVideoId.isEmpty())
-            youTubePlayerSupportFragmentX.initialize(YouTubePlayerConfig.getApiKey(), onInitializedListener);
+        youTubePlayerSupportFragmentX.initialize(YouTubePlayerConfig.getApiKey(), onInitializedListener);
         Timber.e("Hi  " + teacherPaidCourseModel.getCourseDemoVideo());
 
         name.setText(teacherPaidCourseModel.getCourseName());

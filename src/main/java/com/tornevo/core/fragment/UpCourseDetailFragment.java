@@ -400,7 +400,8 @@ public class UpCourseDetailFragment extends Fragment implements TeacherCourseDet
             videoId = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
         }
 
-        // With no usable id, the thumbnail replaces the player, which is not initialised below.
+        // With no usable id, the thumbnail replaces the player, but the player is still
+        // initialised below with an empty id.
         if (videoId == null || videoId.isEmpty()) {
             ytPlayerView.setVisibility(View.GONE);
             imageLayout.setVisibility(View.VISIBLE);
@@ -456,8 +457,7 @@ public class UpCourseDetailFragment extends Fragment implements TeacherCourseDet
 
             }
         };
-        if (!finalVideoId.isEmpty())
-            youTubePlayerSupportFragmentX.initialize(YouTubePlayerConfig.getApiKey(), onInitializedListener);
+        youTubePlayerSupportFragmentX.initialize(YouTubePlayerConfig.getApiKey(), onInitializedListener);
         Timber.e("Hi  " + teacherPaidCourseModel.getCourseDemoVideo());
 
         name.setText(teacherPaidCourseModel.getCourseName());
