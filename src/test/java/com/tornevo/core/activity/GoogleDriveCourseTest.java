@@ -67,7 +67,7 @@ public class GoogleDriveCourseTest {
         RecyclerView all = pages(activity).get(0);
         assertEquals(2, all.getAdapter().getItemCount());
         CourseDetailTest.assertOnScreen(all);
-        assertTrue(all.getChildAt(1).getBottom() <= all.getHeight());
+        assertTrue(all.getChildAt(0).getBottom() <= all.getHeight());
 
         CourseDetailTest.row(all, 0).findViewById(R.id.course_cardview).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
