@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,17 +49,26 @@ public class CategorizedCourseActivityTest {
 
         ((ViewPager) subCategories.getView().findViewById(R.id.subcategory_viewpager)).setCurrentItem(1);
         waitFor(() -> names(subCategories, "CGL").equals("CGL Pro"));
+        RecyclerView cgl = list(subCategories, "CGL");
+        CourseDetailTest.assertOnScreen(cgl);
+        assertTrue(cgl.getChildAt(0).getBottom() <= cgl.getHeight());
         assertEquals("CGL Pro,CHSL Max", names(subCategories, "All"));
     }
 
     /** The names listed on the page of SUBCATEGORY. */
     private static String names(Fragment host, String subCategory) {
+        RecyclerView list = list(host, subCategory);
+        return list == null ? "" : PaidCourseCatalogueTest.names(list);
+    }
+
+    /** The list of the page of SUBCATEGORY, once it has its adapter. */
+    private static RecyclerView list(Fragment host, String subCategory) {
         for (Fragment page : host.getChildFragmentManager().getFragments()) {
             RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.recycler);
             if (list != null && list.getAdapter() != null && subCategory.equals(page.getArguments().getString("sub_category"))) {
-                return PaidCourseCatalogueTest.names(list);
+                return list;
             }
         }
-        return "";
+        return null;
     }
 }

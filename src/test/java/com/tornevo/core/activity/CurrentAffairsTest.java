@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,6 +57,8 @@ public class CurrentAffairsTest {
         waitFor(() -> daily.getAdapter() != null && daily.getAdapter().getItemCount() == 2 && monthly.getChildCount() == 1);
         assertEquals("Daily 2 Dec", CourseDetailTest.text(CourseDetailTest.row(daily, 1), R.id.ca_item_name));
         assertEquals("November digest", CourseDetailTest.text(monthly.getChildAt(0), R.id.ca_item_name));
+        CourseDetailTest.assertOnScreen(daily);
+        assertTrue(daily.getChildAt(1).getBottom() <= daily.getHeight());
         daily.getChildAt(0).findViewById(R.id.ca_study_item_layout).performClick();
         Intent pdf = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());

@@ -82,6 +82,8 @@ public class DailyQuizTest {
     public void latestQuizzesComeTenAtATimeWithALoadingFooterUntilAPageIsEmpty() throws Exception {
         RecyclerView list = latest(open(titles(1, 10)));
         assertEquals(10, list.getAdapter().getItemCount());
+        CourseDetailTest.assertOnScreen(list);
+        assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());
         assertEquals("start=0&userid=7", backend.last("/get/quiztitles").query);
 
         backend.answer("get/quiztitles", titles(11, 3));

@@ -57,6 +57,9 @@ public class ExamSpecialTest {
         pager.getChildAt(0).performClick();
         RecyclerView live = list(main, R.id.rv_live);
         assertEquals(2, live.getAdapter().getItemCount());
+        // Under the tabs, the list shows the second class's play button too.
+        CourseDetailTest.assertOnScreen(live);
+        assertTrue(live.getChildAt(1).getTop() + live.getChildAt(1).findViewById(R.id.play_button).getBottom() <= live.getHeight());
         RecyclerView previous = list(main, R.id.rv_previous);
         assertEquals(1, previous.getAdapter().getItemCount());
         // Both pages sit in the screen's pager, under their tabs, not over the screen.

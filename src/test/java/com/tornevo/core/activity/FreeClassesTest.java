@@ -122,6 +122,8 @@ public class FreeClassesTest {
         RecyclerView live = list(find(exam.getSupportFragmentManager(), FreeClassLiveLiveAndUpcomingFragment.class));
         assertEquals("examid=2", backend.last("/get/live_upcoming_free_course_classv2").query);
         assertEquals(2, live.getAdapter().getItemCount());
+        CourseDetailTest.assertOnScreen(live);
+        assertTrue(live.getChildAt(1).getBottom() <= live.getHeight());
         row(live, 0).findViewById(R.id.youtube_watch_btn).performClick();
         Intent player = shadowOf(exam).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());

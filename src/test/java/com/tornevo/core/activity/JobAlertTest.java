@@ -50,6 +50,8 @@ public class JobAlertTest {
         RecyclerView list = pager.getChildAt(0).findViewById(R.id.jobs_recyclerd);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("SSC CGL 2026", CourseDetailTest.text(list.getChildAt(0), R.id.name));
+        CourseDetailTest.assertOnScreen(list);
+        assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());
         // A page of fewer than 10 is the last: scrolling to its end asks for no page at start=10.
         list.scrollBy(0, 500);
         for (int i = 0; i < 20; i++) {

@@ -5,7 +5,7 @@ import static com.tornevo.core.activity.CourseDetailTest.row;
 import static com.tornevo.core.activity.CourseDetailTest.text;
 import static com.tornevo.core.activity.FreeClassesTest.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -95,6 +95,8 @@ public class LiveClassesTest {
         RecyclerView bank = tabbed.getView().findViewById(R.id.recycler_view_fragment_bank);
         assertEquals(2, upsc.getAdapter().getItemCount());
         assertEquals(1, bank.getAdapter().getItemCount());
-        assertNotNull(tabbed.getView().findViewById(R.id.recycler_view_fragment_all_classes));
+        RecyclerView all = tabbed.getView().findViewById(R.id.recycler_view_fragment_all_classes);
+        CourseDetailTest.assertOnScreen(all);
+        assertTrue(all.getChildAt(1).getBottom() <= all.getHeight());
     }
 }

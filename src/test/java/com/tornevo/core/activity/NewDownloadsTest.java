@@ -111,6 +111,8 @@ public class NewDownloadsTest {
         RecyclerView list = downloads(main, 0);
         waitFor(() -> "Done".equals(status(list)));
         assertEquals("Algebra 1", text(row(list, 0), R.id.title));
+        CourseDetailTest.assertOnScreen(list);
+        assertTrue(list.getChildAt(0).getBottom() <= list.getHeight());
 
         File saved = new File(savedPath(main.getApplication()));
         assertFalse(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").contains(new String(VIDEO, "ISO-8859-1")));

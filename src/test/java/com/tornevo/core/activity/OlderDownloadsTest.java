@@ -56,6 +56,7 @@ public class OlderDownloadsTest {
         RecyclerView list = DownloadsClassesFragment.rv;
         waitFor(() -> list.getChildCount() == 1 && "Watch".equals(text(list.getChildAt(0), R.id.info_text)));
         assertEquals("Geometry", text(list.getChildAt(0), R.id.name));
+        CourseDetailTest.assertOnScreen(activity.findViewById(R.id.download_tabs));
 
         String path = new TinyDb(activity).getDownloadedPath(url);
         assertEquals("1", new TinyDb(activity).getDownloadStatus(url));

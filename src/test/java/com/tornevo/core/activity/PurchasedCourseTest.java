@@ -8,6 +8,7 @@ import static com.tornevo.core.activity.FreeClassesTest.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -112,6 +113,8 @@ public class PurchasedCourseTest {
         assertEquals("https://zoom.us/j/41", zoom.getDataString());
 
         assertEquals("Geometry", text(row(upcoming, 0), R.id.youtubelive_title));
+        CourseDetailTest.assertOnScreen(upcoming);
+        assertTrue(upcoming.getBottom() <= ((View) upcoming.getParent().getParent()).getHeight());
         assertEquals(View.VISIBLE, row(upcoming, 0).findViewById(R.id.viewpdfbutton).getVisibility());
         waitFor(() -> backend.last("/get/test_titlebycourseidv2") != null);
         assertEquals("start=0&courseid=21&userid=7", backend.last("/get/test_titlebycourseidv2").query);

@@ -7,6 +7,7 @@ import static com.tornevo.core.activity.FreeClassesTest.find;
 import static com.tornevo.core.activity.FreeClassesTest.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,7 +37,8 @@ public class StudyMaterialTest {
             + "{\"id\":\"1\",\"title\":\"Free notes\",\"pdfLink\":\"http://localhost/free.pdf\",\"saveFlag\":\"1\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\"},"
             + "{\"id\":\"2\",\"title\":\"Bought notes\",\"pdfLink\":\"http://localhost/bought.pdf\",\"saveFlag\":\"0\",\"freeStatus\":\"0\",\"purchasedStatus\":\"1\",\"price\":\"49\"},"
             + "{\"id\":\"3\",\"title\":\"Locked notes\",\"pdfLink\":\"http://localhost/locked.pdf\",\"saveFlag\":\"0\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"price\":\"99\"},"
-            + "{\"id\":\"4\",\"title\":\"Web book\",\"pdfLink\":\"http://localhost/book\",\"saveFlag\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\"}]}";
+            + "{\"id\":\"4\",\"title\":\"Web book\",\"pdfLink\":\"http://localhost/book\",\"saveFlag\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\"},"
+            + "{\"id\":\"5\",\"title\":\"More notes\",\"pdfLink\":\"http://localhost/more.pdf\",\"saveFlag\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\"}]}";
 
     @Rule
     public TestBackend backend = new TestBackend();
@@ -63,6 +65,8 @@ public class StudyMaterialTest {
         ((ViewPager) activity.findViewById(R.id.study_tabs_viewPager)).setCurrentItem(1);
         RecyclerView notes = find(activity.getSupportFragmentManager(), ClassNotesFragment.class).getView().findViewById(R.id.notes_rcv);
         waitFor(() -> notes.getAdapter() != null);
+        CourseDetailTest.assertOnScreen(notes);
+        assertTrue(notes.getChildAt(4).getBottom() <= notes.getHeight());
 
         row(notes, 1).findViewById(R.id.study_item_view_Btn).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();

@@ -159,6 +159,8 @@ public class TestSeriesTest {
 
         RecyclerView all = page(activity, AllTestSeriesFragment.class);
         assertEquals("SSC Mocks,Bank Papers", PaidCourseCatalogueTest.names(all));
+        CourseDetailTest.assertOnScreen(all);
+        assertTrue(all.getChildAt(1).getBottom() <= all.getHeight());
         assertEquals("start=0", backend.last("/get/test_series").query);
         assertEquals("t-7", backend.last("/get/test_series").headers.get("Authorization").get(0));
     }
@@ -511,6 +513,7 @@ public class TestSeriesTest {
         backend.answer("get/get_top_test_scorers", "{\"data\":[{\"rank\":1,\"name\":\"ravi\",\"marks\":\"9\"},{\"rank\":2,\"name\":\"mira\",\"marks\":\"8\"}]}");
         TestActivity test = openResult(EMPTY);
         assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
+        CourseDetailTest.assertOnScreen(test.findViewById(R.id.your_score));
         assertEquals("2", ((TextView) test.findViewById(R.id.correct_count)).getText().toString());
         assertEquals("1", ((TextView) test.findViewById(R.id.incorrect_count)).getText().toString());
         assertEquals("1", ((TextView) test.findViewById(R.id.un_attempt_count)).getText().toString());
