@@ -124,6 +124,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Hello Asha !", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+        CourseDetailTest.assertOnScreen(main.findViewById(R.id.usernamemain));
         assertEquals("asha", ((TextView) main.findViewById(R.id.usernametv)).getText().toString());
         RecyclerView tiles = main.findViewById(R.id.recyclegrid);
         assertEquals(8, tiles.getAdapter().getItemCount());
