@@ -321,9 +321,13 @@ public class TestActivity extends CustomAppCompatActivity {
     private void showResult(TestPaperModel paper) {
         if (testViewModel.getQuestions().getData() == null) {
             // A resumed, saved or the server's last paper: its solutions come with the questions reply.
-            testViewModel.getTestQuestions(seriesId()).observe(this, questions -> showResult(paper));
-            return;
+            testViewModel.getTestQuestions(seriesId()).observe(this, questions -> addResult(paper));
+        } else {
+            addResult(paper);
         }
+    }
+
+    private void addResult(TestPaperModel paper) {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.test_fragment_container, new ResultFragment(paper, testViewModel.getQuestions().getSolutions(), testViewModel.getQuestions().getTranslationSolutions()))
                 .commit();

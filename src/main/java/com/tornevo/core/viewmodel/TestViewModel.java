@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.listener.TopScorerListener;
@@ -77,10 +77,19 @@ public class TestViewModel extends AndroidViewModel {
                 Timber.e(t);
             }
         });
-        return Transformations.map(getTestQuestions(testSeriesId), TestQuestionResponseModel::getData);
+        MediatorLiveData<ArrayList<TestSectionModel>> sections = new MediatorLiveData<>();
+        sections.addSource(getTestQuestions(testSeriesId), reply -> {
+            if (reply.getData() != null) {
+                sections.setValue(reply.getData());
+            }
+        });
+        return sections;
     }
 
-    /** Asks for the paper's questions reply, with its solutions in both languages; the value is set once it comes. */
+    /**
+     * Asks for the paper's questions reply, with its solutions in both languages; the value is set
+     * once it is answered: the reply, or the questions held so far when the call fails.
+     */
     public LiveData<TestQuestionResponseModel> getTestQuestions(String testSeriesId) {
         MutableLiveData<TestQuestionResponseModel> reply = new MutableLiveData<>();
         LoginManager loginManager = LoginManager.getInstance();
@@ -90,13 +99,14 @@ public class TestViewModel extends AndroidViewModel {
             public void onResponse(Call<TestQuestionResponseModel> call, Response<TestQuestionResponseModel> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     questions = response.body();
-                    reply.setValue(response.body());
                 }
+                reply.setValue(questions);
             }
 
             @Override
             public void onFailure(Call<TestQuestionResponseModel> call, Throwable t) {
                 Timber.e(t);
+                reply.setValue(questions);
             }
         });
         return reply;

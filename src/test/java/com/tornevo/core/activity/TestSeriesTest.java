@@ -531,10 +531,13 @@ public class TestSeriesTest {
         assertEquals("Mock 1,Mock 2", PaidCourseCatalogueTest.names(tests));
     }
 
-    /** With the paper of test 41 saved as finished, its row offers the result, which opens in the test screen. */
+    /**
+     * With the paper of test 41 saved as finished, its row offers the result, which opens in the test
+     * screen; unless the test answers its questions reply, the call fails and the result shows without solutions.
+     */
     TestActivity openResult(String live) throws Exception {
         AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("TEST_PAPER_41", PAPER).apply();
-        backend.answer("get/test_titleV2", TITLES).answer("Test_Series/test_questionv2", reply(PAPER));
+        backend.answer("get/test_titleV2", TITLES);
         TestSeriesActivity activity = open(live, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, live.equals(EMPTY) ? AllTestSeriesFragment.class : LiveTestSeriesFragment.class), 0);
         View row = CourseDetailTest.row(loaded(series, R.id.test_title_list), 0);
@@ -624,6 +627,7 @@ public class TestSeriesTest {
 
     @Test
     public void wrongAnswerRowOpensItsFullSolution() throws Exception {
+        backend.answer("Test_Series/test_questionv2", reply(PAPER));
         View solution = fullSolution(openResult(EMPTY), 1);
         assertEquals("Q2", math(solution, R.id.question_text));
         assertEquals("S2", math(solution, R.id.solution_text));
