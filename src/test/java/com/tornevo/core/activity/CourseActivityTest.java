@@ -130,6 +130,7 @@ public class CourseActivityTest {
         waitFor(() -> mine.getAdapter() != null);
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("exam_id=8", backend.last("/get/courselist").query);
+        assertFalse(page(host, MyCourseFragment.class).getView().findViewById(R.id.browse_course).isShown());
 
         RecyclerView.ViewHolder row = mine.getAdapter().createViewHolder(mine, 0);
         mine.getAdapter().bindViewHolder(row, 0);
@@ -149,7 +150,7 @@ public class CourseActivityTest {
         ViewPager pager = host.getView().findViewById(R.id.course_tabs_viewPager);
         pager.setCurrentItem(1);
         View browse = page(host, MyCourseFragment.class).getView().findViewById(R.id.browse_course);
-        waitFor(() -> backend.last("/get/courselist") != null);
+        waitFor(() -> browse.isShown());
         browse.performClick();
         assertEquals(0, pager.getCurrentItem());
     }
