@@ -4,7 +4,8 @@
  * renderer and is not rebuilt here: the fragment is an empty frame, and every initialize gets, after
  * the call as from the real service, a player that takes the calls and draws nothing. It keeps
  * the video id it loaded and tells its playback listener, after the call as the real player does,
- * that it plays (a player with no video, an empty id, plays nothing and tells nothing); it pauses when the fragment pauses and stops when the fragment is destroyed.
+ * that it plays; it pauses when the fragment pauses and stops when the fragment is destroyed. A
+ * player with no video (an empty id) plays nothing and tells nothing.
  */
 package com.google.android.youtube.player;
 
@@ -33,8 +34,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
 
         @Override
         public void play() {
-            // With no video loaded (an empty id) nothing plays.
-            playing = videoId != null && !videoId.isEmpty();
+            playing = hasVideo();
             main.post(() -> {
                 if (playing && listener != null) {
                     listener.onPlaying();
@@ -72,9 +72,13 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
     public void onDestroy() {
         super.onDestroy();
         playing = false;
-        if (listener != null) {
+        if (listener != null && hasVideo()) {
             listener.onStopped();
         }
+    }
+
+    private boolean hasVideo() {
+        return videoId != null && !videoId.isEmpty();
     }
 
     /** The id of the video the player loaded last, or null. */
