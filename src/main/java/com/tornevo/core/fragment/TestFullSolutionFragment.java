@@ -13,8 +13,8 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
 /**
- * One question of a finished test with its solution, opened from a result row; a question with no
- * solution shows none.
+ * One question of a finished test with its solution, opened from a result row; a question or a
+ * solution that is missing (null) shows none.
  */
 public class TestFullSolutionFragment extends Fragment {
     private TestQuestionModel questionModel;
@@ -31,7 +31,7 @@ public class TestFullSolutionFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentTestFullSolutionBinding binding = FragmentTestFullSolutionBinding.inflate(inflater, container, false);
-        binding.questionText.setText(questionModel.getQuestion());
+        binding.questionText.setText(questionModel == null ? "" : questionModel.getQuestion());
         binding.solutionText.setText(solutionModel == null ? "" : solutionModel.getSolution());
         return binding.getRoot();
     }

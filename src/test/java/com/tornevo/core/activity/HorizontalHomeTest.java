@@ -65,6 +65,10 @@ public class HorizontalHomeTest {
         assertEquals(YoutubePlayerActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("abc", video.getStringExtra("videoId"));
         assertEquals("SSC Mocks", title(home.testSeriesRecycler, R.id.title));
+        // At a phone's size the strips scroll above the bottom navigation, down to the last one's View.
+        CourseDetailTest.assertOnScreen(home.testSeriesRecycler);
+        CourseDetailTest.assertOnScreen(home.recordedCourseRecycler.getChildAt(0).findViewById(R.id.recorded_viewButton));
+        CourseDetailTest.assertOnScreen(home.testSeriesRecycler.getChildAt(0).findViewById(R.id.viewButton));
 
         HomeCourseRowsTest.row(home.studyMaterialRecycler, 0).findViewById(R.id.main).performClick();
         Intent notes = shadowOf(main).getNextStartedActivity();

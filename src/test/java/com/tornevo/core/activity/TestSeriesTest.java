@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -554,12 +555,13 @@ public class TestSeriesTest {
     public void finishedPaperShowsItsScoredResultAndTopScorers() throws Exception {
         backend.answer("get/get_top_test_scorers", "{\"data\":[{\"rank\":1,\"name\":\"ravi\",\"marks\":\"9\"},{\"rank\":2,\"name\":\"mira\",\"marks\":\"8\"}]}");
         TestActivity test = openResult(EMPTY);
-        assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
         CourseDetailTest.assertOnScreen(test.findViewById(R.id.your_score));
-        assertEquals("2", ((TextView) test.findViewById(R.id.correct_count)).getText().toString());
-        assertEquals("1", ((TextView) test.findViewById(R.id.incorrect_count)).getText().toString());
-        assertEquals("1", ((TextView) test.findViewById(R.id.un_attempt_count)).getText().toString());
-        assertEquals("2 min 5 sec", ((TextView) test.findViewById(R.id.total_time)).getText().toString());
+        // Each number reads with its caption, a count with its time.
+        assertEquals("Score 4/10", captioned(test.findViewById(R.id.your_score)));
+        assertEquals("Correct 2 1 min 20 sec", captioned(test.findViewById(R.id.correct_count)));
+        assertEquals("Incorrect 1 40 sec", captioned(test.findViewById(R.id.incorrect_count)));
+        assertEquals("Unattempted 1 5 sec", captioned(test.findViewById(R.id.un_attempt_count)));
+        assertEquals("Total time 2 min 5 sec", captioned(test.findViewById(R.id.total_time)));
         assertEquals(5, ((TabLayout) test.findViewById(R.id.result_tabs)).getTabCount());
         for (Fragment f : test.getSupportFragmentManager().getFragments()) {
             if (f instanceof TestTopScorersFragment) {
@@ -569,6 +571,16 @@ public class TestSeriesTest {
             }
         }
         assertEquals("test_id=41", backend.last("/get/get_top_test_scorers").query);
+    }
+
+    /** The texts of the row that holds the number view, its caption first. */
+    static String captioned(View number) {
+        ViewGroup row = (ViewGroup) number.getParent();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            texts.append(i == 0 ? "" : " ").append(((TextView) row.getChildAt(i)).getText());
+        }
+        return texts.toString();
     }
 
     @Test
@@ -591,11 +603,11 @@ public class TestSeriesTest {
         RecyclerView sections = openResult(EMPTY).findViewById(R.id.section_result_list);
         View maths = CourseDetailTest.row(sections, 0);
         assertEquals("Maths", CourseDetailTest.text(maths, R.id.title));
-        assertEquals("2,1,0", CourseDetailTest.text(maths, R.id.correct_question) + "," + CourseDetailTest.text(maths, R.id.wrong_question)
-                + "," + CourseDetailTest.text(maths, R.id.unattempt_question));
+        assertEquals("Correct 2 1 min 20 sec,Incorrect 1 40 sec,Unattempted 0 0 sec", captioned(maths.findViewById(R.id.correct_question))
+                + "," + captioned(maths.findViewById(R.id.wrong_question)) + "," + captioned(maths.findViewById(R.id.unattempt_question)));
         View english = CourseDetailTest.row(sections, 1);
-        assertEquals("0,0,1", CourseDetailTest.text(english, R.id.correct_question) + "," + CourseDetailTest.text(english, R.id.wrong_question)
-                + "," + CourseDetailTest.text(english, R.id.unattempt_question));
+        assertEquals("Correct 0 0 sec,Incorrect 0 0 sec,Unattempted 1 5 sec", captioned(english.findViewById(R.id.correct_question))
+                + "," + captioned(english.findViewById(R.id.wrong_question)) + "," + captioned(english.findViewById(R.id.unattempt_question)));
     }
 
     @Test
@@ -631,6 +643,16 @@ public class TestSeriesTest {
         View solution = fullSolution(openResult(EMPTY), 1);
         assertEquals("Q2", math(solution, R.id.question_text));
         assertEquals("S2", math(solution, R.id.solution_text));
+    }
+
+    @Test
+    public void fullSolutionInTheSecondLanguageOpensWhenTheQuestionsReplyFailed() throws Exception {
+        TestActivity test = openResult(EMPTY);
+        test.findViewById(R.id.change_language).performClick();
+        // With no translated question, the full solution shows neither question nor solution.
+        View solution = fullSolution(test, 1);
+        assertEquals("", math(solution, R.id.question_text));
+        assertEquals("", math(solution, R.id.solution_text));
     }
 
     @Test
@@ -737,6 +759,10 @@ public class TestSeriesTest {
         assertEquals(View.VISIBLE, test.findViewById(R.id.test_image1).getVisibility());
         assertEquals(View.GONE, test.findViewById(R.id.test_image2).getVisibility());
         waitFor(() -> ((ImageView) test.findViewById(R.id.test_image1)).getDrawable() != null);
+        // At a phone's size the test's controls scroll into view below the image.
+        for (int id : new int[]{R.id.test_title, R.id.test_timer, R.id.test_tabs, R.id.test_submit_btn, R.id.test_submit_section}) {
+            CourseDetailTest.assertOnScreen(test.findViewById(id));
+        }
         test.findViewById(R.id.next).performClick();
         assertEquals(View.GONE, test.findViewById(R.id.test_image1).getVisibility());
     }

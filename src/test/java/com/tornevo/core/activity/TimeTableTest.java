@@ -66,6 +66,8 @@ public class TimeTableTest {
         assertEquals("https://cdn.example/44.mp4", recording.getStringExtra("url"));
         StreamingActivity streaming = Robolectric.buildActivity(StreamingActivity.class, recording).setup().get();
         assertEquals("Economy recording", text(streaming.findViewById(R.id.parentlayout), R.id.name));
+        // No caller hands it qualities, so no empty quality picker shows.
+        assertFalse(streaming.findViewById(R.id.quality_selection).isShown() || streaming.findViewById(R.id.spinner).isShown());
 
         assertEquals("Polity live", text(row(list, 0), R.id.youtubelive_title));
         row(list, 0).findViewById(R.id.youtubevideobutton).performClick();
@@ -95,6 +97,13 @@ public class TimeTableTest {
         waitFor(() -> over.getAdapter().getItemCount() == 2 && shown.binding.chatList.getAdapter().getItemCount() == 2);
         overlay.findViewById(R.id.close_overlay).performClick();
         assertFalse(overlay.isShowing());
+        CourseDetailTest.assertOnScreen(shown.binding.youtubePlayerView);
+
+        // The second player is the same screen, its frame whole on screen with the chat too.
+        row(list, 0).findViewById(R.id.youtubevideobutton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        LivePlayer2Activity second = Robolectric.buildActivity(LivePlayer2Activity.class, shadowOf(timetable).getNextStartedActivity()).setup().get();
+        CourseDetailTest.assertOnScreen(second.binding.youtubePlayerView);
     }
 
     @Test
