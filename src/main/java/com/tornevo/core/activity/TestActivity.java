@@ -114,7 +114,8 @@ public class TestActivity extends CustomAppCompatActivity {
         setUp();
     }
 
-    private String seriesId() {
+    /** The id of the series (or quiz series) the test was opened from, "0" when none was selected. */
+    public String seriesId() {
         // Opened from a link, a purchase or a course, no series was selected from a list.
         TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
         return getIntent().getBooleanExtra("isQuizTestSeries", false) ? testSeriesViewModel.getSelectedQuizTestSeries().getId()

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.adapter.SectionResultAdapter;
 import com.tornevo.core.communication.OverviewEntity;
 import com.tornevo.core.databinding.FragmentTestOverViewBinding;
-import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
@@ -54,10 +54,7 @@ public class TestOverViewFragment extends Fragment {
         TestSeriesViewModel testSeriesViewModel = ViewModelProviders.of(this).get(TestSeriesViewModel.class);
         TestTitleModel test = testSeriesViewModel.getSelectedTestTitle();
         if (test != null) {
-            TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
-            String seriesId = requireActivity().getIntent().getBooleanExtra("isQuizTestSeries", false)
-                    ? testSeriesViewModel.getSelectedQuizTestSeries().getId() : series == null ? "0" : series.getId();
-            ViewModelProviders.of(this).get(TestViewModel.class).getTestRank(test, entity.score, seriesId)
+            ViewModelProviders.of(this).get(TestViewModel.class).getTestRank(test, entity.score, ((TestActivity) requireActivity()).seriesId())
                     .observe(this, rank -> binding.rank.setText(rank.getRank() + "/" + rank.getTotal()));
         }
         return binding.getRoot();
