@@ -92,10 +92,11 @@ public class AllCommentsAdapter extends RecyclerView.Adapter<AllCommentsAdapter.
             answerImage = itemView.findViewById(R.id.answerImage);
             reply = itemView.findViewById(R.id.reply);
             reply.setOnClickListener((view)->{
-                if(listener!=null){
+                int position = getAdapterPosition();
+                if(listener!=null && position != RecyclerView.NO_POSITION){
                     // Reads the position when tapped, so the current item is passed even after
                     // rows are rebound.
-                    listener.onReplyClick(commentList.get(getAdapterPosition()));
+                    listener.onReplyClick(commentList.get(position));
                 }
             });
         }
