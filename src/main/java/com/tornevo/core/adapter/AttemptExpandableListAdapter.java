@@ -118,10 +118,11 @@ public class AttemptExpandableListAdapter extends BaseExpandableListAdapter {
 
         // The language flag is read from the fragment on every bind, so toggling it takes effect
         // when rows are redrawn.
+        solution.setText("");
         if (testAttemptListFragment.getChangeSolutionLanguage()) {
             if (sChildText != null && sChildText.getQuestion() != null && !sChildText.getQuestion().isEmpty()) {
-                // Questions that are only images get no text here, and since convertView is
-                // reused, the row keeps whatever text it showed before.
+                // Questions that are only images get no text here; the text is cleared above
+                // so a reused convertView does not keep what it showed before.
                 if (!hasImageQuestion(sChildText))
                     solution.setText(Html.fromHtml(sChildText.getQuestion()));
             }
