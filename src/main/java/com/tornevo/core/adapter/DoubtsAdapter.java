@@ -65,6 +65,7 @@ public class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.DoubtsView
         // reset.
         holder.attach_image.setVisibility(View.GONE);
         holder.answer_image.setVisibility(View.GONE);
+        holder.your_answer.setText("");
         if(model.getImageLink()!=null && !model.getImageLink().isEmpty()){
             holder.image_view_holder.setVisibility(View.VISIBLE);
             // The image link is a path resolved under the shared storage root, and Glide loads
