@@ -73,7 +73,7 @@ public class DownloadPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mContext = context;
         tinyDb = new TinyDb(mContext);
         // The download manager is fetched only while the app is in the foreground. Otherwise it
-        // stays null, and holders skip the lookup of existing downloads.
+        // stays null until a download is started, and holders skip the lookup of existing downloads.
         if (AppUtil.appInForeground(mContext)) {
             Timber.e("Foreground");
             this.downloadManager = DownloadService.getDownloadManager(mContext);
@@ -129,7 +129,7 @@ public class DownloadPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * The stored title and URL are checked on every bind. The row whose link equals this URL
-     * starts or toggles its download as soon as it is bound.
+     * starts or toggles its download once, when it is next bound.
      */
     public void setToDownload( String titleToDownload, String urlToDownload) {
         this.titleToDownload = titleToDownload;
@@ -185,11 +185,15 @@ public class DownloadPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     void viewPdf(DownloadModel data) {
+        viewPdf(data, data.getSAVED_PATH());
+    }
+
+    private void viewPdf(DownloadModel data, String savedPath) {
         Timber.e(data.toString());
         Intent intent = new Intent(mContext, PdfViewerActivity.class);
         // The viewer gets a file URI built from the saved path, plus the link and save flag from
         // the model.
-        Uri myUri = Uri.fromFile(new File(data.getSAVED_PATH()));
+        Uri myUri = Uri.fromFile(new File(savedPath));
         intent.putExtra("title", data.getNAME());
         intent.putExtra("uri", myUri);
         intent.putExtra("url", data.DOWNLOAD_LINK);
@@ -236,6 +240,7 @@ public class DownloadPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // This runs before the listener is attached and before refresh, so the UI below shows
             // the state after the start or toggle.
             if (urlToDownload != null && link.equals(urlToDownload)) {
+                urlToDownload = null;
                 downloadVideo(data);
             }
             if (downloadInfo != null) {
@@ -289,6 +294,9 @@ public class DownloadPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * creates a new one in the "d" folder on external storage.
          */
         private void downloadVideo(DownloadModel downloadModel) {
+            if (downloadManager == null) {
+                downloadManager = DownloadService.getDownloadManager(mContext);
+            }
             if (downloadInfo != null) {
                 Timber.e("PDF Info : " + downloadInfo.getId() + "\n " + downloadInfo.getStatus());
                 // cases fall through on purpose: idle states restart, active states pause
@@ -445,10 +453,11 @@ public class DownloadPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (!loginManager.getIsTester()) {
                             Timber.e("Encrypted = " + FileEnDecryptManager.getInstance().doEncrypt(downloadInfo.getPath()));
                         }
+                        final String savedPath = downloadInfo.getPath();
                         infoButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                viewPdf(model);
+                                viewPdf(model, savedPath);
                                 Timber.e("View PDF Clicked");
                             }
                         });
@@ -462,7 +471,7 @@ public class DownloadPdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         action.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                File myPdf = new File(model.getSAVED_PATH());
+                                File myPdf = new File(savedPath);
                                 if (myPdf.exists()) {
                                     myPdf.delete();
                                 }
