@@ -214,9 +214,9 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 downloadInfo = downloadManager.getDownloadById(data.getDOWNLOAD_LINK());
             }
             // When this row's link matches the URL passed to setToDownload, the download starts as
-            // soon as the row is bound. It can run again on every rebind while urlToDownload stays
-            // set.
+            // soon as the row is bound. urlToDownload is then cleared so this runs only once.
             if (urlToDownload!=null && (link.equals(urlToDownload))){
+                urlToDownload = null;
                 downloadVideo(data);
             }
             if (downloadInfo != null)
@@ -266,6 +266,9 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
          * creates a new file under external storage and starts the download.
          */
         private void downloadVideo(DownloadModel data) {
+            if (downloadManager == null) {
+                downloadManager = DownloadService.getDownloadManager(context);
+            }
             if (downloadInfo != null) {
                 Timber.e( data.toString());
                 // Status codes are grouped by fall-through: none (0), paused (4) and error (6) all
@@ -458,7 +461,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                         action.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                File file = new File(model.getSAVED_PATH());
+                                File file = new File(downloadInfo.getPath());
                                 if (file.exists())
                                     file.delete();
                                 Log.e("Delete from table", tinyDb.deleteData(model.getDOWNLOAD_LINK()) + "");
