@@ -51,10 +51,9 @@ public class EPSpecialPreviousAdapter extends RecyclerView.Adapter<RecyclerView.
                     super.onScrolled(recyclerView, dx, dy);
                     totalItemCount = linearLayoutManager.getItemCount();
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                    // With a threshold of 0, load-more fires only once the last item is visible;
-                    // for 10 items that means last visible position 9, and 10 <= 9 + 0 is false,
-                    // so it waits until the count is reached.
-                    if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                    // With a threshold of 0, load-more fires once the last item is visible;
+                    // for 10 items that means last visible position 9, and 10 <= 9 + 1 + 0 holds.
+                    if (!loading && totalItemCount <= (lastVisibleItem + 1 + visibleThreshold)) {
                         if (onLoadMoreListener != null) {
                             onLoadMoreListener.onLoadMore();
                         }
@@ -159,12 +158,17 @@ public class EPSpecialPreviousAdapter extends RecyclerView.Adapter<RecyclerView.
     private void populateItemRows(ViewHolder holder, int position) {
 
         ExamSpecialModel epSpecial = epSpecials.get(position);
-        // Only rows whose live status is "2" after trimming get a banner and data; other rows keep
-        // whatever a recycled view showed before. A null status throws here.
+        // Only rows whose live status is "2" after trimming get a banner and data; other rows have
+        // their banner and data cleared. A null status throws here.
         if(epSpecial.getLiveStatus().trim().equals("2"))
         {
             Glide.with(holder.liveBinding.getRoot()).load(EPUtils.getThumb(epSpecial.getLink())).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.liveBinding.ivSpecialBanner);
             holder.liveBinding.setData(epSpecial);
+        }
+        else
+        {
+            Glide.with(holder.liveBinding.getRoot()).clear(holder.liveBinding.ivSpecialBanner);
+            holder.liveBinding.setData(null);
         }
     }
 

@@ -109,4 +109,26 @@ public class ExamSpecialTest {
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://youtu.be/po", player.getStringExtra("url"));
     }
+
+    @Test
+    public void eachListAsksForTheNextPageAtItsEnd() throws Exception {
+        TestBackend.signIn();
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Exam special\",\"typeflag\":\"11\"}]").apply();
+        StringBuilder page = new StringBuilder("{\"status\":200,\"total\":\"20\",\"data\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"title\":\"Class ").append(i)
+                    .append("\",\"link\":\"https://youtu.be/c").append(i).append("\",\"live_status\":\"2\"}");
+        }
+        backend.answer("get/examspecialv2", page.append("]}").toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0)).getChildAt(0).performClick();
+        for (int id : new int[]{R.id.rv_live, R.id.rv_previous}) {
+            RecyclerView list = list(main, id);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            list.scrollToPosition(9);
+            waitFor(() -> list.getAdapter().getItemCount() == 20);
+            assertEquals("start=10", backend.last("/get/examspecialv2").query);
+        }
+    }
 }
