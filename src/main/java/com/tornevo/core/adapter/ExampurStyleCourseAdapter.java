@@ -161,12 +161,13 @@ public class ExampurStyleCourseAdapter extends RecyclerView.Adapter<ExampurStyle
 
         // getIsPaid() and getPrice() are dereferenced directly here, so a null in either throws
         // during binding.
+        holder.courseButton.setVisibility(VISIBLE);
         if (courseModel.getIsPaid().equals("1")) {
             // A paid course listed in demoCourseIds is offered for purchase with a details link;
             // other paid courses open directly.
             if (demoCourseIds.contains(courseModel.getId())) {
-                // A price of "-3" hides the button, but nothing here makes it visible again, so a
-                // recycled row can keep it hidden for a later course.
+                // A price of "-3" hides the button; it is made visible before this branch, so a
+                // recycled row does not keep it hidden for a later course.
                 if (courseModel.getPrice().equals("-3")) {
                     holder.courseButton.setVisibility(GONE);
                 }
