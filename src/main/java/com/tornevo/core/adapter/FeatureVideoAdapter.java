@@ -86,7 +86,7 @@ public class FeatureVideoAdapter extends RecyclerView.Adapter<FeatureVideoAdapte
             // segment.
             inUrl = inUrl.replace("&feature=youtu.be","");
             if (inUrl.toLowerCase().contains("youtu.be")) {
-                return inUrl.substring(inUrl.lastIndexOf("/") + 1);
+                return inUrl.substring(inUrl.lastIndexOf("/") + 1).replaceAll("[?#&].*", "");
             }
             // Takes the text after "watch?v=", "/videos/" or "embed/" up to a #, & or ?, e.g.
             // "watch?v=abc123&t=5" gives "abc123".
