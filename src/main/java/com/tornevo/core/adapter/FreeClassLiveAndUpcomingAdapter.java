@@ -128,6 +128,8 @@ public class FreeClassLiveAndUpcomingAdapter extends RecyclerView.Adapter<FreeCl
             holder.playImage.setVisibility(View.GONE);
             holder.liveText.setVisibility(View.GONE);
             holder.viewpdf.setVisibility(View.GONE);
+            holder.watchBtn.setOnClickListener(null);
+            holder.layout.setOnClickListener(null);
         }
 
     }
