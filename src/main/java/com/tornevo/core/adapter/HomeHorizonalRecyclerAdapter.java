@@ -127,9 +127,9 @@ public class HomeHorizonalRecyclerAdapter extends RecyclerView.Adapter<HomeHoriz
             Timber.e(cModel.toString());
             Timber.e(categoryItem.toString());
             if (AppUtil.isNullOrEmpty(cModel.getCategories()) || AppUtil.isNullOrEmpty(cModel.getExamCategory()) || AppUtil.isNullOrEmpty(categoryItem.getExamCategory()) || AppUtil.isNullOrEmpty(categoryItem.getId())) {
-                // This fallback still calls equalsIgnoreCase on the course's exam category, so a
-                // null value there throws.
-                if (cModel.getExamCategory().equalsIgnoreCase(categoryItem.getExamCategory()))
+                // This fallback calls equalsIgnoreCase on the course's exam category only when that
+                // value is not null.
+                if (cModel.getExamCategory() != null && cModel.getExamCategory().equalsIgnoreCase(categoryItem.getExamCategory()))
                     tempCList.add(cModel);
             } else {
                 if (Arrays.asList(cModel.getCategories().split("\\s*,\\s*")).contains(categoryItem.getId()) || cModel.getExamCategory().equalsIgnoreCase(categoryItem.getExamCategory()))

@@ -132,7 +132,8 @@ public class HomeCourseRowsTest {
         CourseCategoryItem seven = new Gson().fromJson("{\"id\":\"7\",\"examCategory\":\"Hindi\"}", CourseCategoryItem.class);
         List<CourseModel> courses = Arrays.asList(new Gson().fromJson("[{\"courseName\":\"A\",\"examCategory\":\"English\",\"categories\":\"17\"},"
                 + "{\"courseName\":\"B\",\"examCategory\":\"English\",\"categories\":\"3, 7\"},"
-                + "{\"courseName\":\"C\",\"examCategory\":\"hindi\",\"categories\":\"\"}]", CourseModel[].class));
+                + "{\"courseName\":\"C\",\"examCategory\":\"hindi\",\"categories\":\"\"},"
+                + "{\"courseName\":\"D\",\"categories\":\"\"}]", CourseModel[].class));
         List<CourseModel> row = new HomeHorizonalRecyclerAdapter(RuntimeEnvironment.getApplication(), List.of(seven), courses, null, null, null)
                 .filerCourseList(seven);
         assertEquals(List.of("B", "C"), row.stream().map(CourseModel::getCourseName).collect(Collectors.toList()));
