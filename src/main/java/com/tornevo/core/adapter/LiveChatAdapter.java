@@ -78,14 +78,12 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.ViewHo
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa");
         Collections.sort(this.list, (lhs, rhs) -> {
             try {
-                // If either message passes the check, both are compared by their user time, so the
-                // two sides always use the same format.
-                if (AppUtil.validatePostedAt(String.valueOf(lhs.getPostedAt())) || AppUtil.validatePostedAt(String.valueOf(rhs.getPostedAt()))) {
-                    return sdf.parse(lhs.getUserTime()).compareTo(sdf.parse(rhs.getUserTime()));
-                } else {
-                    return sdf.parse(Tools.migrationTimeCheck(String.valueOf(lhs.getPostedAt())))
-                            .compareTo(sdf.parse(Tools.migrationTimeCheck(String.valueOf(rhs.getPostedAt()))));
-                }
+                // Each message is compared by the same time string that onBindViewHolder shows for it.
+                String lhsTime = AppUtil.validatePostedAt(String.valueOf(lhs.getPostedAt()))
+                        ? lhs.getUserTime() : Tools.migrationTimeCheck(String.valueOf(lhs.getPostedAt()));
+                String rhsTime = AppUtil.validatePostedAt(String.valueOf(rhs.getPostedAt()))
+                        ? rhs.getUserTime() : Tools.migrationTimeCheck(String.valueOf(rhs.getPostedAt()));
+                return sdf.parse(lhsTime).compareTo(sdf.parse(rhsTime));
 
             } catch (ParseException e) {
                 e.printStackTrace();
