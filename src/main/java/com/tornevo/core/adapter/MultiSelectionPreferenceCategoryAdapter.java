@@ -48,6 +48,8 @@ public class MultiSelectionPreferenceCategoryAdapter extends RecyclerView.Adapte
         holder.binding.categoryName.setText(model.getName().trim());
         if (!AppUtil.isNullOrEmpty(model.getDescription()))
             holder.binding.categoryDescription.setText(model.getDescription().trim());
+        else
+            holder.binding.categoryDescription.setText("");
         Glide.with(activity)
                 .load(model.getImage())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
