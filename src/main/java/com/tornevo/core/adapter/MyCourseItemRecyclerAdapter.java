@@ -45,8 +45,9 @@ public class MyCourseItemRecyclerAdapter extends RecyclerView.Adapter<MyCourseIt
     @Override
     public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         viewHolder.itemLabel.setText(arrayList.get(position).getCourseName());
-        // The lesson count label is only written when the value is non-null and non-empty;
-        // otherwise a recycled holder keeps its old text.
+        // The lesson count label is only filled when the value is non-null and non-empty;
+        // otherwise it is cleared.
+        viewHolder.totalvideo.setText("");
         if(arrayList.get(position).getTotal_lesson()!=null) {
             if (!arrayList.get(position).getTotal_lesson().isEmpty()) {
                 viewHolder.totalvideo.setText(arrayList.get(position).getTotal_lesson() + " " + this.activity.getResources().getString(R.string.lessons));
