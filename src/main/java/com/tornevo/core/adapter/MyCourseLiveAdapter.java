@@ -177,7 +177,7 @@ public class MyCourseLiveAdapter extends RecyclerView.Adapter<MyCourseLiveAdapte
         if (!AppUtil.isNullOrEmpty(item.getFile_link()) && item.getFile_link().toLowerCase().contains("zoom.us")) {
             Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getFile_link()));
             activity.startActivity(browse);
-        } else if (item.getYtFlag() == 2 && (item.getFile_link().contains("vimeo.com"))) {
+        } else if (item.getYtFlag() == 2 && !AppUtil.isNullOrEmpty(item.getFile_link()) && (item.getFile_link().contains("vimeo.com"))) {
             Timber.e(item.toString());
             vimeoVideo(item);
         } else if (item.getYtFlag() == 1) {
