@@ -46,7 +46,7 @@ public class MyHelpAdapter extends RecyclerView.Adapter<MyHelpAdapter.ViewHolder
         holder.itemBinding.userHelpName.setText(String.format("Name : %s", model.getUserName()));
         // Parses the server timestamp in the first pattern and reformats it in the second for
         // display.
-        holder.itemBinding.userHelpPostedOn.setText(AppUtil.getISTTime("yyyy-MM-dd hh:mm:ss", "dd MMM hh:mm aa", model.getDateTime()));
+        holder.itemBinding.userHelpPostedOn.setText(AppUtil.getISTTime("yyyy-MM-dd HH:mm:ss", "dd MMM hh:mm aa", model.getDateTime()));
         holder.itemBinding.userHelpIssue.setText(String.format("Issue : %s", model.getIssue()));
         holder.itemBinding.userHelpReason.setText(String.format("Query : %s", model.getReasonSelect()));
         // A null or empty response renders as "Response : " with nothing after it rather than

@@ -11,7 +11,7 @@ public class UserHelpDataModel {
     private String userName;
 
     /**
-     * "yyyy-MM-dd hh:mm:ss" text.
+     * "yyyy-MM-dd HH:mm:ss" text.
      */
     @SerializedName("dateTime")
     private String dateTime;

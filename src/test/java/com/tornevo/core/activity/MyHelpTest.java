@@ -36,7 +36,7 @@ public class MyHelpTest {
     public void drawerHelpListsRequestsAndTheFormSendsANewOneOnlyWhenFilled() throws Exception {
         new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(
                 "{\"id\":\"7\",\"name\":\"asha\",\"email\":\"asha@example.com\",\"phone\":\"9000000001\",\"token\":\"t-7\"}", SignupModel.class));
-        backend.answer("get/userhelp", "{\"data\":[{\"userName\":\"asha\",\"dateTime\":\"2026-01-02 10:00:00\",\"issue\":\"Payment\",\"reasonSelect\":\"Paid twice\",\"response\":\"Refunded\"}]}");
+        backend.answer("get/userhelp", "{\"data\":[{\"userName\":\"asha\",\"dateTime\":\"2026-01-02 12:30:00\",\"issue\":\"Payment\",\"reasonSelect\":\"Paid twice\",\"response\":\"Refunded\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.help_layout).performClick();
         MyHelpActivity help = Robolectric.buildActivity(MyHelpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -44,6 +44,8 @@ public class MyHelpTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals("start=0&user_id=7", backend.last("/get/userhelp").query);
         assertEquals("Response : Refunded", CourseDetailTest.text(CourseDetailTest.row(list, 0), R.id.user_help_response));
+        // The server's time of day runs 0 to 23, so 12:30 is just after noon.
+        assertEquals("02 Jan 12:30 PM", CourseDetailTest.text(CourseDetailTest.row(list, 0), R.id.user_help_posted_on));
 
         help.findViewById(R.id.myHelpFAB).performClick();
         shadowOf(Looper.getMainLooper()).idle();
