@@ -2,6 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,9 +70,16 @@ public class NavigationLiveClassAdapter extends RecyclerView.Adapter<NavigationL
         holder.textViewVideoLayoutTitle.setText(model.getTitle());
 
         String videoId = model.getVideoId();
-        // Full URLs carry a fixed-length prefix before the video id
+        // Full URLs carry the video id in the "v" query parameter or as the last path segment
         if (videoId.startsWith("https://")) {
-            videoId = videoId.substring(24);
+            Uri uri = Uri.parse(videoId);
+            String parsedId = uri.getQueryParameter("v");
+            if (parsedId == null) {
+                parsedId = uri.getLastPathSegment();
+            }
+            if (parsedId != null) {
+                videoId = parsedId;
+            }
         }
         // Requests the max-resolution thumbnail and falls back to the HQ default when it fails to
         // load.
