@@ -79,11 +79,16 @@ public final class NewDownloadPdfAdapter extends RecyclerView.Adapter<NewDownloa
         // Holders are recycled, so the old click action is dropped first. Statuses handled by the
         // default branch set no new one, which leaves the button without an action.
         holder.actionButton.setOnClickListener(null);
+        holder.remove.setOnClickListener(null);
         DownloadData downloadData = downloads.get(position);
         NewDownloadModel newDownloadModel = newDownloadItemListener.getNewDownloadModel(downloadData.download.getUrl());
-        // Without a model nothing below runs, so a recycled row keeps the previous item's text and
-        // image.
-        if (newDownloadModel == null) return;
+        // Without a model nothing below runs, so the texts are cleared here; a recycled row keeps
+        // the previous item's image.
+        if (newDownloadModel == null) {
+            holder.title.setText("");
+            holder.status.setText("");
+            return;
+        }
         Status status = downloadData.download.getStatus();
 
         Context context = holder.itemView.getContext();
