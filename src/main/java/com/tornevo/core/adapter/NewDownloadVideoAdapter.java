@@ -110,8 +110,9 @@ public final class NewDownloadVideoAdapter extends RecyclerView.Adapter<NewDownl
         // Recycled holders keep their old listener. Clearing it first matters because a status
         // with no case below (e.g. NONE) sets no new one.
         holder.actionButton.setOnClickListener(null);
+        holder.remove.setOnClickListener(null);
         DownloadData data = downloads.get(position);
-        // When no model exists for the URL, only the listener above is cleared; every other view
+        // When no model exists for the URL, only the listeners above are cleared; every other view
         // keeps what the recycled holder last showed.
         final NewDownloadModel newDownloadModel = newDownloadVideoListener.getNewDownloadModel(data.download.getUrl());
         if(newDownloadModel != null) {
