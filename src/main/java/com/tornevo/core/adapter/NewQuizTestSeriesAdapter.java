@@ -52,8 +52,8 @@ public class NewQuizTestSeriesAdapter extends RecyclerView.Adapter<NewQuizTestSe
         NewQuizDataItem singleItem = newQuizDataItemList.get(i);
         holder.name.setText(singleItem.getTitle());
 
-        // The subtitle is set only when all four counts are non-null and non-empty; otherwise the
-        // recycled holder keeps its old subtitle. Each value must parse as an int, or parseInt
+        // The subtitle is set only when all four counts are non-null and non-empty; otherwise it
+        // is cleared. Each value must parse as an int, or parseInt
         // throws.
         if(singleItem.getFreetest() != null && singleItem.getTotaltesttitle() != null && singleItem.getFreetestpdf() != null && singleItem.getPaidtestpdf() != null &&
                 !(singleItem.getFreetest().isEmpty()) && !(singleItem.getTotaltesttitle().isEmpty()) && !(singleItem.getFreetestpdf().isEmpty()) && !(singleItem.getPaidtestpdf().isEmpty()))
@@ -77,6 +77,9 @@ public class NewQuizTestSeriesAdapter extends RecyclerView.Adapter<NewQuizTestSe
             else{
                 holder.subtitle.setText(String.format("%s %s %s %s", availableTest, activity.getResources().getString(R.string.free_test_plus), restOfTest, activity.getResources().getString(R.string.premium_tests)));
             }
+        }
+        else{
+            holder.subtitle.setText("");
         }
 
         Glide.with(activity).load(singleItem.getLogo())
