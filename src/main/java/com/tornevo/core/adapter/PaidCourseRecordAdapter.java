@@ -180,14 +180,13 @@ public class PaidCourseRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         // empty list are both treated as having no qualities.
         if(qualityModelList == null || qualityModelList.isEmpty()) {
             Timber.e("Hi : "+(recordModel.getYtFlag() == 2));
-            // getFileLink() is dereferenced here without a null check, so a null file link throws
-            // before any player is chosen.
-            Timber.e("Hi 2 : "+(recordModel.getFileLink().contains("player.vimeo.com")));
+            // A null file link is treated as not matching any Vimeo link.
+            Timber.e("Hi 2 : "+(recordModel.getFileLink() != null && recordModel.getFileLink().contains("player.vimeo.com")));
             Timber.e("Hi 3 : "+(recordModel.getFileLink()));
             // Vimeo handling needs ytFlag 2, a link containing "vimeo.com" and no usable download
             // link. A ytFlag 2 record that has a usable download link falls through to
             // directPlayer3 instead.
-            if (recordModel.getYtFlag() == 2 && recordModel.getFileLink().contains("vimeo.com") && validateDownloadLink(recordModel)) {
+            if (recordModel.getYtFlag() == 2 && recordModel.getFileLink() != null && recordModel.getFileLink().contains("vimeo.com") && validateDownloadLink(recordModel)) {
                 vimeoVideo(recordModel);
             } else if (recordModel.getYtFlag() == 1) {
                 showPopupToSelectPlayer(recordModel);
@@ -463,6 +462,14 @@ public class PaidCourseRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    private int parseQuizId(String quizId) {
+        try {
+            return Integer.parseInt(quizId);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private boolean validateDownloadLink(AllRecordModel recordModel) {
         // True only when neither download link is usable. A link counts as unusable when it is
         // null, empty, "0" (compared without case) or contains a single quote. Both links must
@@ -598,10 +605,9 @@ public class PaidCourseRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 });
             }
 
-            // Integer.parseInt throws NumberFormatException when the quiz title id is null or not
-            // a number, so a row with such an id fails while binding. Only a positive id shows the
-            // quiz button, so "0" and negative ids hide it.
-            if (Integer.parseInt(recordModel.getQuizTitleId()) > 0) {
+            // A quiz title id that is null or not a number is treated as 0. Only a positive id
+            // shows the quiz button, so "0" and negative ids hide it.
+            if (parseQuizId(recordModel.getQuizTitleId()) > 0) {
                 attemptQuiz.setVisibility(View.VISIBLE);
             } else {
                 attemptQuiz.setVisibility(View.GONE);

@@ -163,7 +163,8 @@ public class PurchasedCourseTest {
                 .answer("get/livecourseclassbycoursesubtopconceptapiv3", "{\"data\":["
                         + "{\"id\":\"61\",\"Title\":\"Lines\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"thumbnail\":\"http://127.0.0.1/l.png\"},"
                         + "{\"id\":\"62\",\"Title\":\"Notes\",\"material_type\":\"PDF\"},"
-                        + "{\"id\":\"63\",\"Title\":\"Circles\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"ytFlag\":2,"
+                        // A class with no quiz has no quiz_title_id at all.
+                        + "{\"id\":\"63\",\"Title\":\"Circles\",\"material_type\":\"VIDEO\",\"ytFlag\":2,"
                         + "\"file_link\":\"https://vimeo.com/555\",\"thumbnail\":\"http://127.0.0.1/c.png\"},"
                         + "{\"id\":\"64\",\"Title\":\"Lines quiz\",\"material_type\":\"QUIZ\",\"quiz_title_id\":\"44\"}]}")
                 .answer("video/555/config", "{\"request\":{\"files\":{\"hls\":{\"cdns\":{\"akfire_interconnect_quic\":"
