@@ -20,6 +20,7 @@ import com.tornevo.core.fragment.TestAttemptListFragment;
 import com.tornevo.core.listener.ResultListener;
 import com.tornevo.core.model.TestQuestionModel;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -37,6 +38,7 @@ public class ResultAttemptsAdapter extends RecyclerView.Adapter<ResultAttemptsAd
     private QuestionsRecyclerAdapter recyclerAdapter;
     private Context context;
     private AttemptsViewHoler viewHoler;
+    private final List<AttemptsViewHoler> holders = new ArrayList<>();
     private AttemptType type;
     private ResultListener listener;
     private List<Integer> listTotal;
@@ -107,9 +109,9 @@ public class ResultAttemptsAdapter extends RecyclerView.Adapter<ResultAttemptsAd
     @Override
     public AttemptsViewHoler onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Only the last created holder is kept, so hideQuestions collapses that one row and leaves
-        // the others as they are.
+        // Every created holder is kept, so hideQuestions collapses all rows.
         viewHoler = new AttemptsViewHoler(inflater.inflate(R.layout.results_attempt_section_overview_item, parent, false));
+        holders.add(viewHoler);
         return viewHoler;
     }
 
@@ -134,9 +136,9 @@ public class ResultAttemptsAdapter extends RecyclerView.Adapter<ResultAttemptsAd
         recyclerAdapter = new QuestionsRecyclerAdapter(context, testAttemptListFragment,type, listener, questions, translatedQuestions);
 
         holder.questionsRecycler.setAdapter(recyclerAdapter);
+        holder.questionsRecycler.setVisibility(View.GONE);
 
-        // Tapping the header toggles the nested list; views start GONE from the holder
-        // constructor, but a recycled view keeps whatever visibility it last had.
+        // Tapping the header toggles the nested list; views start GONE on every bind.
         holder.sectionLayout.setOnClickListener((v) -> {
             if (holder.questionsRecycler.getVisibility() == View.GONE)
                 holder.questionsRecycler.setVisibility(View.VISIBLE);
@@ -152,7 +154,7 @@ public class ResultAttemptsAdapter extends RecyclerView.Adapter<ResultAttemptsAd
     }
 
     public void hideQuestions() {
-        if (viewHoler != null)
-            viewHoler.hideRecycler();
+        for (AttemptsViewHoler h : holders)
+            h.hideRecycler();
     }
 }
