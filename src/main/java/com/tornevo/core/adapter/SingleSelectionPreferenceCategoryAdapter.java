@@ -41,11 +41,11 @@ public class SingleSelectionPreferenceCategoryAdapter extends RecyclerView.Adapt
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         AppCategoryDataModel appCategoryDataModel = modelList.get(position);
 
-        // This is the row that took the preselection on an earlier bind. It is drawn unselected
-        // once, and the index moves to -2 so the preselection is never applied again.
+        // This is the row that took the preselection on an earlier bind. It is drawn from the
+        // activity's current choice, and the index moves to -2 so the preselection is never applied again.
         if (preSelectedIndex == position) {
             preSelectedIndex = -2;
-            holder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            holder.binding.categoryMain.setBackground(activity.getResources().getDrawable(activity.getSelectedCategory() == position ? R.drawable.preference_category_selected : R.drawable.preference_category_unselected));
         } else {
             // The selected index lives in the activity, and -1 means nothing is chosen yet.
             if (activity.getSelectedCategory() == -1) {
@@ -72,6 +72,8 @@ public class SingleSelectionPreferenceCategoryAdapter extends RecyclerView.Adapt
 
         if (!AppUtil.isNullOrEmpty(appCategoryDataModel.getDescription())) {
             holder.binding.categoryDescription.setText(appCategoryDataModel.getDescription().trim());
+        } else {
+            holder.binding.categoryDescription.setText("");
         }
 
         Glide.with(activity)
