@@ -67,6 +67,9 @@ public class SpecialClassRecordAdapter extends RecyclerView.Adapter<RecyclerView
         // The context must be an Activity or this cast throws; the activity is later used for the
         // screen-size check.
         this.activity = (Activity) context;
+        if (context instanceof PaidCourseRecordListener) {
+            this.listener = (PaidCourseRecordListener) context;
+        }
         this.dialog = dialog;
     }
 
@@ -201,9 +204,13 @@ public class SpecialClassRecordAdapter extends RecyclerView.Adapter<RecyclerView
                 clickVideo(myCourseDataItem);
             });
 
-            // The listener field is never set in this class, so this click depends on it being
-            // assigned elsewhere.
-            attemptQuiz.setOnClickListener(view -> listener.getVideoQuiz(myCourseDataItem.getQuiz_title_id()));
+            // The listener is set only when the context implements PaidCourseRecordListener;
+            // otherwise this click does nothing.
+            attemptQuiz.setOnClickListener(view -> {
+                if (listener != null) {
+                    listener.getVideoQuiz(myCourseDataItem.getQuiz_title_id());
+                }
+            });
 
             // These four branches cover every combination of the two PDF links; when only the
             // second link is present, it is opened from the first button.
