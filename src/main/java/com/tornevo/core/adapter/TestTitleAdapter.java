@@ -177,8 +177,7 @@ public class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapter.Sing
         holder.viewPdf.setOnClickListener(v -> openPDF(testTitleModel));
 
 
-        // With no date set, the visibility of the attempt button and the upcoming layout is left
-        // as the recycled holder had it.
+        // With no date set, the attempt button is shown and the upcoming layout is hidden.
         if (!AppUtil.isNullOrEmpty(testTitleModel.getDateTime())) {
             // Before the scheduled time, the attempt button is replaced by a "live on" notice.
             if (AppUtil.isDatePassed(testTitleModel.getDateTime(), format)) {
@@ -196,6 +195,9 @@ public class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapter.Sing
                     e.printStackTrace();
                 }
             }
+        } else {
+            holder.attempt.setVisibility(View.VISIBLE);
+            holder.upcomingLayout.setVisibility(View.GONE);
         }
     }
 
