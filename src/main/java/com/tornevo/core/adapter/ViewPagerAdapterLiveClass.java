@@ -1,5 +1,7 @@
 package com.tornevo.core.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,8 @@ public class ViewPagerAdapterLiveClass extends FragmentStatePagerAdapter {
     private String[] titles= {"All Classes", "UPSC", "Banking"};
     /**
      * The tab fragments are created once with the adapter, and getItem returns these same
-     * instances, so the setup calls below reach the fragments that are on screen.
+     * instances; instantiateItem swaps in any instances the pager restores, so the setup calls
+     * below reach the fragments that are on screen.
      */
     FragmentLiveClassAllClasses fragmentLiveClassAllClasses = new FragmentLiveClassAllClasses();
     FragmentLiveClassesUpsc fragmentLiveClassesUpsc = new FragmentLiveClassesUpsc();
@@ -54,6 +57,24 @@ public class ViewPagerAdapterLiveClass extends FragmentStatePagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        switch(position) {
+            case 0:
+                fragmentLiveClassAllClasses = (FragmentLiveClassAllClasses) item;
+                break;
+            case 1:
+                fragmentLiveClassesUpsc = (FragmentLiveClassesUpsc) item;
+                break;
+            case 2:
+                fragmentLiveClassesBank = (FragmentLiveClassesBank) item;
+                break;
+        }
+        return item;
     }
 
     @Override
