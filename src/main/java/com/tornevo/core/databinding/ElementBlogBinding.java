@@ -184,7 +184,7 @@ public final class ElementBlogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_count;
+      id = R.id.view_count1;
       TextView viewCount1 = rootView.findViewById(id);
       if (viewCount1 == null) {
         break missingId;
