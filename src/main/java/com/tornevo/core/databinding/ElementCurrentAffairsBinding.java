@@ -195,9 +195,9 @@ public final class ElementCurrentAffairsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like the lookup above, this uses R.id.view_count, so both fields come from the same id
+      // Unlike the lookup above, this uses R.id.view_count1, so each field comes from its own id
       // search.
-      id = R.id.view_count;
+      id = R.id.view_count1;
       TextView viewCount1 = rootView.findViewById(id);
       if (viewCount1 == null) {
         break missingId;
