@@ -106,11 +106,15 @@ public class DownloadService extends Service {
 
         private void start(DownloadInfo downloadInfo) {
             Request.Builder request = new Request.Builder().url(downloadInfo.getUrl());
-            if (downloadInfo.getProgress() > 0) {
-                request.header("Range", "bytes=" + downloadInfo.getProgress() + "-");
+            Call call;
+            Call old;
+            synchronized (downloadInfo) {
+                if (downloadInfo.getProgress() > 0) {
+                    request.header("Range", "bytes=" + downloadInfo.getProgress() + "-");
+                }
+                call = client.newCall(request.build());
+                old = calls.put(downloadInfo.getId(), call);
             }
-            Call call = client.newCall(request.build());
-            Call old = calls.put(downloadInfo.getId(), call);
             if (old != null) {
                 old.cancel();
             }
@@ -146,9 +150,11 @@ public class DownloadService extends Service {
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                        if (!current(downloadInfo, call)) return;
-                        downloadInfo.setProgress(downloadInfo.getProgress() + read);
+                        synchronized (downloadInfo) {
+                            if (!current(downloadInfo, call)) return;
+                            out.write(buffer, 0, read);
+                            downloadInfo.setProgress(downloadInfo.getProgress() + read);
+                        }
                         if (System.currentTimeMillis() - refreshed >= REFRESH_INTERVAL_MS) {
                             refreshed = System.currentTimeMillis();
                             refresh(downloadInfo);
