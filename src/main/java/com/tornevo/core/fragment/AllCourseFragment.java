@@ -179,6 +179,7 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
     @Override
     public void setLayoutForNoConnection() {
         courseSwipeRefresh.setRefreshing(false);
+        dismissDialog();
         courseList.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);
     }
@@ -208,7 +209,7 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // A null title means the request came from generateDynamicLink; otherwise it came
                 // from shareWithoutLink.
                 if (title == null && id != null && name != null && linkType != null) {
@@ -246,7 +247,7 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
     }
 
     public void showDialog() {
-        // Not cancelable, so the dialog stays until setCourses closes it.
+        // Not cancelable, so the dialog stays until setCourses or setLayoutForNoConnection closes it.
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(getResources().getString(R.string.loading));
         progressDialog.setCancelable(false);

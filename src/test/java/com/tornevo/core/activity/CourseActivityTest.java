@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +141,16 @@ public class CourseActivityTest {
         assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("courseid"));
         assertEquals("3", next.getStringExtra("testid"));
+    }
+
+    @Test
+    public void aClassWhoseCoursesCannotBeFetchedShowsNoConnectionWithoutTheLoadingDialog() throws Exception {
+        // Not JSON, so the call fails as it does with no network.
+        backend.answer("get/courselist", "offline");
+        Fragment host = shown(open(course("class", 8)));
+        View noNetwork = page(host, AllCourseFragment.class).getView().findViewById(R.id.no_network_layout);
+        waitFor(() -> noNetwork.getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
