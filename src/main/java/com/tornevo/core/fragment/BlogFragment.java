@@ -112,6 +112,7 @@ public class BlogFragment extends Fragment implements BlogAdapter.OnViewPdfClick
 
         // The adapter is attached to the RecyclerView only inside the response callback, so the
         // list stays hidden until data arrives.
+        if (eBookList == null) eBookList = new ArrayList<>();
         mAdapter = new BlogAdapter(context, eBookList,"Daily",getActivity());
         mAdapter.setOnViewPdfClickListener(this);
 

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -62,5 +66,26 @@ public class BlogTest {
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("New blog", CourseDetailTest.text(CourseDetailTest.row(list, 0), R.id.ca_item_name));
+    }
+
+    @Test
+    public void aBlogOpenedOfflineShowsItsItemsOnceARefreshFindsTheNetwork() throws Exception {
+        TestBackend.signIn();
+        backend.answer("get/currentaffairs", "{\"data\":[{\"id\":\"1\",\"title\":\"Budget explained\",\"pdf_link\":\"http://localhost/b1\",\"type\":\"1\"}]}");
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        BlogActivity activity = Robolectric.buildActivity(BlogActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.dailyNoInternet).getVisibility());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.dailyRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        RecyclerView list = activity.findViewById(R.id.daily_rcv);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Budget explained", CourseDetailTest.text(CourseDetailTest.row(list, 0), R.id.ca_item_name));
     }
 }
