@@ -59,7 +59,7 @@ public class BookOrderDetailFragment extends Fragment {
         RetrofitClient.getInstance().getApi().verifyPincode(text(binding.userPinCode)).enqueue(new Callback<PincodeResponseModel>() {
             @Override
             public void onResponse(Call<PincodeResponseModel> call, Response<PincodeResponseModel> response) {
-                if (response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
+                if (isAdded() && response.body() != null && Integer.valueOf(200).equals(response.body().getStatus())) {
                     pay();
                 } else if (isAdded()) {
                     Toast.makeText(requireContext(), response.body() != null ? response.body().getMessage() : getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
