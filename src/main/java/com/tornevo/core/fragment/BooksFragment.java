@@ -87,6 +87,7 @@ public class BooksFragment extends Fragment  {
      */
     private void loadLayout() {
         LoginManager loginManager = new LoginManager(getContext());
+        noContentLayout.setVisibility(View.GONE);
         if(AppUtil.isNetworkAvailable(getActivity())) {
             eBookRefresh.setRefreshing(true);
             noData.setText(getContext().getResources().getString(R.string.please_wait_));
@@ -107,6 +108,7 @@ public class BooksFragment extends Fragment  {
                     .enqueue(new Callback<MaterialResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<MaterialResponse> call, @NotNull Response<MaterialResponse> response) {
+                            if (getContext() == null) return;
                             if (response.isSuccessful()) {
                                 if (response.body().getData() != null) {
                                     // Each response replaces the list and builds a new adapter, so
@@ -143,8 +145,7 @@ public class BooksFragment extends Fragment  {
                         public void onFailure(@NotNull Call<MaterialResponse> call, @NotNull Throwable t) {
                             eBookRefresh.setRefreshing(false);
                             // The failure path checks getContext() because the callback can arrive
-                            // after the fragment has detached. The success path makes no such
-                            // check.
+                            // after the fragment has detached. The success path checks it too.
                             if (noData != null && getContext()!=null) {
                                 noData.setText(getContext().getResources().getString(R.string.server_not_responding));
                                 noData.setVisibility(0);
