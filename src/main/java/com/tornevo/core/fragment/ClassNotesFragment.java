@@ -140,9 +140,9 @@ public class ClassNotesFragment extends Fragment {
                             noInternet.setVisibility(View.GONE);
                             rcv.setVisibility(View.VISIBLE);
 
-                            // The no-content layout is shown for an empty list but never hidden
-                            // again on a later non-empty load.
-                            if(eBookList.isEmpty()) noContentLayout.setVisibility(View.VISIBLE);
+                            // The no-content layout is shown for an empty list and hidden
+                            // otherwise.
+                            noContentLayout.setVisibility(eBookList.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                         else{   //no data available
                             noData.setText(resources.getString(R.string.no_data_available));
