@@ -37,6 +37,15 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
     private List<String> categories = new ArrayList<>();
     private List<CourseCategoryItem> namesList = new ArrayList<>();
     private Context context;
+    private final SharedPreferences.OnSharedPreferenceChangeListener categoriesListener =
+            new SharedPreferences.OnSharedPreferenceChangeListener() {
+                @Override
+                public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+                    if ("ALL_CATEGORIES_LIST".equals(key) && categoriesRV != null) {
+                        setupAdapter();
+                    }
+                }
+            };
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -55,8 +64,8 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
         super.onViewCreated(v, savedInstanceState);
         categoriesRV = v.findViewById(R.id.course_category_rv);
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
-        // Starts a fetch, but setupAdapter reads only the stored JSON, so results of this fetch
-        // show up only the next time the view is built.
+        // Starts a fetch; setupAdapter reads the stored JSON and runs again when it changes.
+        AppUtil.getAppPreferences(getContext()).registerOnSharedPreferenceChangeListener(categoriesListener);
         courseViewModel.fetchCategories();
         setupAdapter();
     }
@@ -94,6 +103,12 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
         fragmentTransaction.addToBackStack("COURSE_CATEGORY");
         fragmentTransaction.replace(R.id.layout, categoryCourseFragment, "COURSE_CATEGORY");
         fragmentTransaction.commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppUtil.getAppPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(categoriesListener);
+        super.onDestroyView();
     }
 
     @Override
