@@ -82,7 +82,7 @@ public class CourseFragment extends Fragment {
         if(getActivity() != null) {
 
             mAdapter = new PagerAdapter(getChildFragmentManager());
-            // pageList holds one entry at this point, so getCount is 1 and the limit is always 1;
+            // pageList holds one entry at this point, so getCount is at most 2 and the limit is always 1;
             // for example, 5 pages would give 4.
             int limit = Math.max(1, (mAdapter.getCount() > 1) ? mAdapter.getCount() - 1:1);
             viewPager.setOffscreenPageLimit(limit);
@@ -158,11 +158,10 @@ public class CourseFragment extends Fragment {
                     f = new AllCourseFragment();
                 }
                 else {
-                    // The upper bound is size minus 1, so the last page in this layout falls
-                    // through to the blank Fragment.
-                    for (int i = 2; i<pageList.size()-1;i++){
+                    // The Combo tab shifts positions by one, so position i shows pageList index i-1.
+                    for (int i = 2; i<pageList.size()+1;i++){
                         if (position == i){
-                            return new CategoryCourseFragment(pageList.get(i));
+                            return new CategoryCourseFragment(pageList.get(i-1));
                         }
                     }
                 }
@@ -186,9 +185,9 @@ public class CourseFragment extends Fragment {
                 }else if(position == 1) {
                     f = new AllCourseFragment();
                 }else{
-                    for (int i = 2; i<pageList.size();i++){
+                    for (int i = 2; i<pageList.size()+1;i++){
                         if (position == i){
-                            return new CategoryCourseFragment(pageList.get(i));
+                            return new CategoryCourseFragment(pageList.get(i-1));
                         }
                     }
                 }
@@ -200,7 +199,7 @@ public class CourseFragment extends Fragment {
 
         @Override
         public int getCount() {
-            return pageList.size();
+            return comboViewModel.isComboPresent() ? pageList.size() + 1 : pageList.size();
         }
 
         public void addPage(String s) {
@@ -231,10 +230,10 @@ public class CourseFragment extends Fragment {
                 }else if (position == 1){
                     charSequence = resources.getString(R.string.all_courses);
                 }else {
-                    // This matches getItem's upper bound, so the last page here gets a null title.
-                    for (int i = 2; i<pageList.size()-1;i++){
+                    // This matches getItem's mapping, so position i takes pageList index i-1.
+                    for (int i = 2; i<pageList.size()+1;i++){
                         if (position == i){
-                            return pageList.get(i);
+                            return pageList.get(i-1);
                         }
                     }
                 }
@@ -258,9 +257,9 @@ public class CourseFragment extends Fragment {
                 }else if (position == 1){
                     charSequence = resources.getString(R.string.all_courses);
                 }else {
-                    for (int i = 2; i<pageList.size();i++){
+                    for (int i = 2; i<pageList.size()+1;i++){
                         if (position == i){
-                            return pageList.get(i);
+                            return pageList.get(i-1);
                         }
                     }
                 }
