@@ -135,6 +135,7 @@ public class CourseFreePaidFragment extends Fragment implements CourseListListen
             this.id = id;
             this.name = itemName;
             this.linkType = type;
+            this.title = null;
             // Request code 9 is shared with shareWithoutLink; onRequestPermissionsResult uses the
             // stored fields to tell the two apart.
             this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
@@ -170,8 +171,8 @@ public class CourseFreePaidFragment extends Fragment implements CourseListListen
             String courseMessage = getActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " + getActivity().getResources().getString(R.string.course_get_from) + "\n" + getActivity().getResources().getString(R.string.download_app);
             AppUtil.share(getActivity(), courseMessage);
         } else {
-            // Only set on this path and never cleared, so later grants with code 9 keep taking the
-            // text-share branch.
+            // Only set on this path and cleared by a later link request, so grants with code 9 take
+            // the text-share branch until then.
             this.title = title;
             this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
