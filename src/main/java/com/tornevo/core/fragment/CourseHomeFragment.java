@@ -254,7 +254,8 @@ public class CourseHomeFragment extends Fragment implements CourseListListener, 
 
     @Override
     public void onItemClicked(String exam_category_id) {
-        courseFragment.switchToCategory(exam_category_id);
+        if (courseFragment != null)
+            courseFragment.switchToCategory(exam_category_id);
     }
 
     @Override
@@ -273,6 +274,7 @@ public class CourseHomeFragment extends Fragment implements CourseListListener, 
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         } else {
             dynamicLinksViewModel.generateDynamicLink(id, name, linkType);
@@ -284,7 +286,7 @@ public class CourseHomeFragment extends Fragment implements CourseListListener, 
         // Request code 9 is shared by generateDynamicLink and shareWithoutLink, so the stored
         // fields decide which action resumes.
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Takes the plain share path when a title was stored, or when any of the link
                 // fields is missing. A link is generated only when all three are set and no title
                 // is stored.
