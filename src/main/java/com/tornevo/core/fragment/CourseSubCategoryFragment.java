@@ -150,7 +150,7 @@ public class CourseSubCategoryFragment extends Fragment implements CourseListLis
         // Both sharing entry points use request code 9. Stored fields choose between the plain
         // share and link generation, as in CourseHomeFragment.
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Takes the share path when a title was stored, or when any link field is missing.
                 if (title != null || this.id == null || this.name == null || this.linkType == null) {
                     String shareMessage = getActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " +
