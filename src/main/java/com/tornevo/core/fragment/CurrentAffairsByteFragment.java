@@ -58,7 +58,7 @@ public class CurrentAffairsByteFragment extends Fragment implements CurrentAffai
                 binding.goToTop.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             }
         });
-        loadMore(0, 0);
+        if (bytes.isEmpty()) loadMore(0, 0);
     }
 
     @Override
