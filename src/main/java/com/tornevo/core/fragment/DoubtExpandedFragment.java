@@ -76,9 +76,6 @@ public class DoubtExpandedFragment extends Fragment implements CommentListener {
         this.doubtsModel = doubtsModel;
         this.viewModel = viewModel;
 
-        if (viewModel == null) {
-            this.viewModel = ViewModelProviders.of(this).get(DoubtsViewModel.class);
-        }
     }
 
     @Override
@@ -104,6 +101,9 @@ public class DoubtExpandedFragment extends Fragment implements CommentListener {
         uploadImageButton = view.findViewById(R.id.upload_image);
 
         imageUri = null;
+        if (viewModel == null) {
+            this.viewModel = ViewModelProviders.of(this).get(DoubtsViewModel.class);
+        }
         SetUI();
     }
 
@@ -176,7 +176,7 @@ public class DoubtExpandedFragment extends Fragment implements CommentListener {
                     viewModel.SubmitAnswer(model, doubtsModel, null, DoubtExpandedFragment.this);
                 }
                 else {
-                    if (!string.equals(sharedPreferences.getString("PREV_IMAGE", "")))
+                    if (string == null || !string.equals(sharedPreferences.getString("PREV_IMAGE", "")))
                         Toast.makeText(getContext(), getActivity().getResources().getString(R.string.failed_to_upload_image), Toast.LENGTH_SHORT).show();
                 }
             }
