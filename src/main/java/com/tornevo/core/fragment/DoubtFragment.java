@@ -129,6 +129,7 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
             // and tell the my-doubts instance apart from the all-doubts instance.
             sharedPreferences.edit().putString("CURRENT_FRAGMENT", TAG).apply();
             sharedPreferences.edit().putBoolean("IS_MY_DOUBT", isMyDoubts).apply();
+            currentDoubt = null;
             viewModel.SelectImage(getActivity());
         });
         binding.postDoubt.setOnClickListener(view2 -> onPostDoubtClick());
@@ -255,9 +256,9 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
                         doubtImageUploadListener.onImageUpload(s, doubtsModel, null);
                 }
                 else {
-                    // This line runs when s is null, and s.equals then throws. An empty result
+                    // A null result shows the failure toast. An empty result
                     // shows the failure toast unless it matches PREV_IMAGE.
-                    if (!s.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
+                    if (s == null || !s.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
                         Toast.makeText(getContext(), getActivity().getResources().getString(R.string.failed_to_upload_image), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -269,7 +270,7 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
     }
 
     void observerGetExams() {
-        viewModel.getAllExams().observe(this, new Observer<List<String>>() {
+        viewModel.getAllExams().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> strings) {
                 if (strings != null && strings.size() > 0) {
@@ -357,10 +358,11 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
             // A non-null currentDoubt means the image belongs to an answer on a list row;
             // otherwise it belongs to the new doubt.
             if (currentDoubt != null && currentDoubtIndex>= 0) {
-                // This returns null when the row is scrolled off screen, and the Glide call below
-                // then fails.
+                // This returns null when the row is scrolled off screen, and the preview is then
+                // skipped.
                 DoubtsAdapter.DoubtsViewHolder viewHolder = (DoubtsAdapter.DoubtsViewHolder) binding.doubtRecycler.findViewHolderForAdapterPosition(currentDoubtIndex);
-                Glide.with(getContext()).load(bitmap).into(viewHolder.attach_image);
+                if (viewHolder != null)
+                    Glide.with(getContext()).load(bitmap).into(viewHolder.attach_image);
                 imageUri.put(currentDoubt.getDoubtId(), uri);
             } else {
                 imageUri.put("-1", uri);

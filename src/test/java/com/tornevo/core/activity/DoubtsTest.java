@@ -102,7 +102,7 @@ public class DoubtsTest {
     }
 
     @Test
-    public void anImagePickedForAnAnswerStaysOutOfTheNewDoubtPreview() throws Exception {
+    public void anImagePickedForAnAnswerStaysOutOfTheNewDoubtPreviewAndOnePickedForTheDoubtShowsThere() throws Exception {
         DoubtsModel own = new DoubtsModel();
         own.setDoubtId("d1");
         own.setDoubt("What is a prime?");
@@ -118,5 +118,10 @@ public class DoubtsTest {
                 new Intent().setData(pickedImage()));
         assertEquals(View.VISIBLE, row.findViewById(R.id.image_to_upload).getVisibility());
         assertEquals(View.GONE, doubts.findViewById(R.id.uploaded_image).getVisibility());
+
+        doubts.findViewById(R.id.upload_image).performClick();
+        shadowOf(doubts).receiveResult(shadowOf(doubts).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(pickedImage()));
+        assertEquals(View.VISIBLE, doubts.findViewById(R.id.uploaded_image).getVisibility());
     }
 }
