@@ -100,11 +100,14 @@ public class DownloadPDFsFragment extends Fragment {
             downloadPdfAdapter.setToDownload(title, url);
             recyclerView.setAdapter(downloadPdfAdapter);
         }
-        // The empty state is only ever switched on here. A later non-empty update does not make
-        // the list visible again.
+        // The empty state is switched on here, and a later non-empty update makes the list
+        // visible again.
         if (recyclerViewItems.isEmpty()) {
             noDownloads.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
+        } else {
+            noDownloads.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
 
     }
