@@ -106,10 +106,13 @@ public class DownloadsClassesFragment extends Fragment {
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             rv.setAdapter(downloadVideoAdapter);
         }
-        // Like the PDF screen, the empty state is never undone here once it is shown.
+        // The empty state is shown when there are no videos and undone when videos are found.
         if (recyclerViewItems.isEmpty()) {
             noDownloads.setVisibility(View.VISIBLE);
             rv.setVisibility(View.GONE);
+        } else {
+            noDownloads.setVisibility(View.GONE);
+            rv.setVisibility(View.VISIBLE);
         }
 
     }
