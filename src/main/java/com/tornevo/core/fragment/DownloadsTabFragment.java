@@ -50,7 +50,7 @@ public class DownloadsTabFragment extends Fragment {
 
     void SetUpPager()
     {
-        QuizPagerAdapter pagerAdapter=new QuizPagerAdapter(getActivity().getSupportFragmentManager());
+        QuizPagerAdapter pagerAdapter=new QuizPagerAdapter(getChildFragmentManager());
 
         DownloadsClassesFragment downloadsClassesFragment = new DownloadsClassesFragment();
         downloadsClassesFragment.setArguments(getArguments());
