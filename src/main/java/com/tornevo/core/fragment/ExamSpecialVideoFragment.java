@@ -96,16 +96,17 @@ public class ExamSpecialVideoFragment extends Fragment implements EPSpecialPrevi
         // starting at the loaded count.
         recyclerViewAdapter.setOnLoadMoreListener(() -> {
 
-            specials.add(null);
-            recyclerViewAdapter.notifyItemInserted(specials.size() - 1);
+            filteredList.add(null);
+            recyclerViewAdapter.notifyItemInserted(filteredList.size() - 1);
 
             // The next offset is the number of items already loaded: after 10 items the request
             // uses start 10.
-            int len = filteredList.size();
+            int len = filteredList.size() - 1;
 
             // Once loaded items reach the server's total, no request is made.
             if (len >= total) {
 
+                removeLoadingMarker();
                 recyclerViewAdapter.setLoaded();
 
             } else {
@@ -131,6 +132,7 @@ public class ExamSpecialVideoFragment extends Fragment implements EPSpecialPrevi
             @Override
             public void onResponse(@NonNull Call<EPSpecialResponse> call, @NonNull Response<EPSpecialResponse> response) {
                 binding.progressBar.setVisibility(View.GONE);
+                removeLoadingMarker();
                 if (response.body() != null) {
                     // Success is the status field in the body, not the HTTP code; other statuses
                     // show the body's message.
@@ -139,8 +141,8 @@ public class ExamSpecialVideoFragment extends Fragment implements EPSpecialPrevi
                         // The total comes as a string; a non-numeric value makes parseInt throw.
                         total = Integer.parseInt(response.body().getTotal());
 
-                        // Replaces the list that held the loading marker with the new page, so the
-                        // marker is not carried into the next page.
+                        // Holds the new page; the loading marker was already removed from the
+                        // shown list.
                         specials = response.body().getData();
 
                         int len = specials.size();
@@ -163,11 +165,11 @@ public class ExamSpecialVideoFragment extends Fragment implements EPSpecialPrevi
                         // later scrolls.
                         recyclerViewAdapter.setLoaded();
 
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -175,6 +177,7 @@ public class ExamSpecialVideoFragment extends Fragment implements EPSpecialPrevi
             @Override
             public void onFailure(@NonNull Call<EPSpecialResponse> call, @NonNull Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
+                removeLoadingMarker();
                 // Only shows the failure message while the fragment is attached to an activity.
                 if (getActivity() != null)
                     Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
@@ -196,6 +199,14 @@ public class ExamSpecialVideoFragment extends Fragment implements EPSpecialPrevi
         intent.putExtra("is_notification", false);
         intent.putExtra("is_current_affair", true);
         startActivity(intent);
+    }
+
+    private void removeLoadingMarker() {
+        int index = filteredList.indexOf(null);
+        if (index >= 0) {
+            filteredList.remove(index);
+            recyclerViewAdapter.notifyItemRemoved(index);
+        }
     }
 
     void showNoDataLayout(boolean value) {
