@@ -252,6 +252,9 @@ public class FitAppCourseDetailFragment extends Fragment implements CourseDetail
         // The discount state is cleared on every resume, so a coupon applied earlier does not
         // carry into a new payment.
         paymentViewModel.resetDiscountModel();
+        if (player == null && courseModel != null && !AppUtil.isNullOrEmpty(courseModel.getCourseDemoVideo())) {
+            initializePlayer(courseModel.getCourseDemoVideo());
+        }
     }
 
     @Override
@@ -438,8 +441,7 @@ public class FitAppCourseDetailFragment extends Fragment implements CourseDetail
     public void onPause() {
         super.onPause();
         // The sheet and player are released on pause, stop and destroy. The null check and reset
-        // make the repeated release harmless. After a pause, video returns only when setView runs
-        // again.
+        // make the repeated release harmless. After a pause, onResume builds the player again.
         hideDialog();
         if (player != null) {
             player.release();
