@@ -482,6 +482,7 @@ public class FitAppHomeFragment extends CustomFragment implements HomeListener, 
                 } else if (response.code() >= 400) {
                     Timber.e("onResponse: " + response.code() + ". Trying again");
                     dashboardViewModel.postYoutubeQuota(YOUTUBE_API_KEY_, "0");
+                    youtubeApis.remove(currApi);
                     selectApi();
                 }
             }
