@@ -59,7 +59,7 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
     public void onAttach(Context context) {
         super.onAttach(context);
         // The context is kept for resources and for starting the player; it is cleared on detach,
-        // so a callback arriving late would hit null.
+        // so a callback arriving late must check it for null.
         this.context=context;
 
     }
@@ -156,6 +156,9 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
 
     @Override
     public void setVideoLinks(FreeClassModel model, Request request) {
+        if (context == null) {
+            return;
+        }
         Intent intent=new Intent(context, ExoLiveActivity.class);
         // Plays the HLS stream URL of a single CDN entry; any null along this chain throws.
         intent.putExtra("url", request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());
