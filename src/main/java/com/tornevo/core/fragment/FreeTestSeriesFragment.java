@@ -154,6 +154,7 @@ public class FreeTestSeriesFragment extends Fragment implements TestSeriesFragme
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             // Request code 9 is shared with shareWithoutLink. The result handler tells the two
             // apart by whether title is set.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
@@ -165,9 +166,8 @@ public class FreeTestSeriesFragment extends Fragment implements TestSeriesFragme
         if (requestCode == 9) {
             // An interrupted permission request delivers an empty result array
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                // Replays the link request only when no plain-text share is pending. Once
-                // shareWithoutLink has set title, it is never cleared, so later grants take the
-                // text-share branch.
+                // Replays the link request only when no plain-text share is pending. A link
+                // request clears title, so the grant replays whichever request came last.
                 if(title == null && id != null && name != null && linkType != null)
                     dynamicLinksViewModel.generateDynamicLink(id, name, linkType);
                 else{
