@@ -34,13 +34,16 @@ public class FullSolutionFragment extends Fragment {
     TestQuestionModel testQuestionModel;
     TestQuestionSolutionModel solutionModel;
 
+    public FullSolutionFragment() {
+    }
+
     public FullSolutionFragment(QuizQuestionsModel questionsModel) {
         this.questionsModel = questionsModel;
     }
 
     /**
      * This constructor leaves questionsModel null, and SetUI reads only questionsModel, so a view
-     * built this way fails on its first line.
+     * built this way is not filled in.
      */
     public FullSolutionFragment(TestQuestionModel testQuestionModel, TestQuestionSolutionModel solutionModel) {
         this.testQuestionModel = testQuestionModel;
@@ -64,7 +67,8 @@ public class FullSolutionFragment extends Fragment {
         this.videoSolution = view.findViewById(R.id.youtube_button);
         this.videoSolution_Image = view.findViewById(R.id.video_image);
 
-        SetUI();
+        if (questionsModel != null)
+            SetUI();
     }
 
     void SetUI(){
