@@ -2,6 +2,7 @@ package com.tornevo.core.fragment;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,12 +97,17 @@ public class HomeVideoFragment extends Fragment implements NavigationLiveClassLi
 
         // When no live class is present, the recycler keeps its previous adapter and layout.
         if (liveClassesViewModel.isLiveClassPresent()) {
+            boolean wasHorizontal = ((LinearLayoutManager) liveClassRecycler.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL;
+            Parcelable scrollState = liveClassRecycler.getLayoutManager().onSaveInstanceState();
             liveClassAdapter = new NavigationLiveClassAdapter(liveClassesList, getActivity(), true);
             startIndex += liveClassesList.size();
             // Replaces the vertical manager set in onViewCreated. The list scrolls horizontally
             // once data exists.
-            liveClassRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+            if (!wasHorizontal)
+                liveClassRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             liveClassRecycler.setAdapter(liveClassAdapter);
+            if (wasHorizontal)
+                liveClassRecycler.getLayoutManager().onRestoreInstanceState(scrollState);
             liveClassAdapter.notifyDataSetChanged();
         }
     }
@@ -133,15 +139,15 @@ public class HomeVideoFragment extends Fragment implements NavigationLiveClassLi
 
     }
 
-    // True when the last fully visible item is the third from the end, so the next page is requested early
+    // True when the last fully visible item is the third from the end or later, so the next page is requested early
     private boolean isLastItem(RecyclerView recyclerView) {
         boolean isLastItem = false;
         if (recyclerView.getAdapter().getItemCount() != 0) {
             int lastVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             int totalItemCount = recyclerView.getAdapter().getItemCount();
-            // With 10 items this is true only while position 7 is the last fully visible one.
-            // Exact equality means it does not repeat for later positions.
-            if (lastVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem == totalItemCount - 3)
+            // With 10 items this is true while position 7 or later is the last fully visible one.
+            // Repeated calls are held back by the isLoading guard in addData.
+            if (lastVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem >= totalItemCount - 3)
                 isLastItem = true;
         }
         return isLastItem;
