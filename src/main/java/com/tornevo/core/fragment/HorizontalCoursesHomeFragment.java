@@ -249,6 +249,7 @@ public class HorizontalCoursesHomeFragment extends Fragment implements HomeListe
             return;
         }
         this.categories = categories;
+        if (coursesRecycler != null) setCourses(courseViewModel.getAllCourse());
 
     }
 
@@ -297,6 +298,7 @@ public class HorizontalCoursesHomeFragment extends Fragment implements HomeListe
     void selectApi(){
         if(youtubeApis!=null && !youtubeApis.isEmpty()){
             int currApiIndex=new Random().nextInt(youtubeApis.size());
+            final YoutubeApiResponseItem currApi = youtubeApis.get(currApiIndex);
             if(youtubeApis!=null)
             {
                 YOUTUBE_API_KEY_=youtubeApis.get(currApiIndex).getAPIKEY();
@@ -318,8 +320,9 @@ public class HorizontalCoursesHomeFragment extends Fragment implements HomeListe
                     else if(response.code()>=400){
                         Timber.e("onResponse: "+response.code()+". Trying again");
                         dashboardViewModel.postYoutubeQuota(YOUTUBE_API_KEY_,"0");
-                        // The retry is recursive, with no limit on attempts and no delay between
-                        // them.
+                        // The failed key is dropped before the recursive retry, so retries end
+                        // once every key has been tried.
+                        youtubeApis.remove(currApi);
                         selectApi();
                     }
 

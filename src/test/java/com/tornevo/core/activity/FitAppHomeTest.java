@@ -22,9 +22,11 @@ import com.tornevo.core.TestBackend;
 import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.FitAppPurchasedCourseFragment;
+import com.tornevo.core.retrofit.RetrofitYoutube;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.SettingViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +48,11 @@ public class FitAppHomeTest {
                 .answer("get/teacherlist", "{\"data\":[{\"id\":\"5\",\"name\":\"Ravi\",\"picture\":\"r.png\",\"param\":\"physics\"}]}")
                 .answer("get/live_upcoming_recorded_course_classv2", "{\"data\":{\"live\":[],\"upcoming\":[{\"Title\":\"Stretch\",\"live_status\":\"2\"}],\"recorded\":[]}}")
                 .answer("get/live_classv2", "{\"data\":[{\"title\":\"Morning yoga\",\"video_id\":\"v1\",\"live_status\":\"1\"}]}");
+    }
+
+    @After
+    public void clearYoutube() {
+        System.clearProperty(RetrofitYoutube.BASE_URL_PROPERTY);
     }
 
     /** Main with its home tiles (which store the categories), then the drawer's fit-app row. */
@@ -92,6 +99,13 @@ public class FitAppHomeTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("The payment was not completed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("userid=7&itemid=21&itemtype=1", backend.last("/post/createorderv2").body);
+    }
+
+    @Test
+    public void eachYoutubeKeyTheCheckRefusesIsReportedAndDroppedOnce() throws Exception {
+        HomeCourseRowsTest.refusedYoutubeKeys();
+        openFitApp();
+        HomeCourseRowsTest.assertEachKeyTriedOnce(backend);
     }
 
     /** Taps the first course card of the home's first row: the fit-app course screen with its detail. */

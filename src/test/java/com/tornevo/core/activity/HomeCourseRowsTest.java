@@ -106,6 +106,31 @@ public class HomeCourseRowsTest {
         return holder.itemView;
     }
 
+    /** Stores two YouTube keys and points the key check at the test's backend, where it has no answer and refuses both. */
+    static void refusedYoutubeKeys() {
+        System.setProperty(RetrofitYoutube.BASE_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY));
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("YOUTUBE_API_LIST", "[{\"APIKEY\":\"k1\"},{\"APIKEY\":\"k2\"}]").apply();
+    }
+
+    /** Fails unless each refused key was checked and reported once, and no check followed. */
+    static void assertEachKeyTriedOnce(TestBackend backend) throws Exception {
+        waitFor(() -> backend.count("/search") == 2 && backend.count("/youtube/update_apiquota") == 2);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, backend.count("/search"));
+        assertEquals(2, backend.count("/youtube/update_apiquota"));
+    }
+
+    @Test
+    public void eachYoutubeKeyTheCheckRefusesIsReportedAndDroppedOnce() throws Exception {
+        backend.answer("get/coursecategories", PaidCourseCatalogueTest.CATEGORIES);
+        refusedYoutubeKeys();
+        openTab(R.id.navigation_courses);
+        assertEachKeyTriedOnce(backend);
+    }
+
     @Test
     public void instructorOpensTheirCoursesEachTimeItIsTapped() throws Exception {
         backend.answer("get/coursecategories", PaidCourseCatalogueTest.CATEGORIES)
