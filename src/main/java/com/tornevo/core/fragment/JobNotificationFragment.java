@@ -36,8 +36,8 @@ public class JobNotificationFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("category", category);
         fragment.setArguments(args);
-        // Fields are set directly as well as stored in arguments, so a fragment recreated by the
-        // system without this factory has category 0 and start 0.
+        // Fields are set directly as well as stored in arguments; a fragment recreated by the
+        // system without this factory reads category back from arguments and starts at 0.
         fragment.start = 0;
         fragment.category = category;
         return fragment;
@@ -47,12 +47,19 @@ public class JobNotificationFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(JobsNotificationViewModel.class);
+        if (getArguments() != null) {
+            category = getArguments().getInt("category", category);
+        }
         return inflater.inflate(R.layout.fragment_job_notification, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A new view starts with an empty adapter, so paging restarts from the first page.
+        start = 0;
+        isLoading = false;
+        isLast = false;
         adapter = new JobsNotificationAdapter(getContext(),new ArrayList<>(),R.id.content,category,getActivity());
         recyclerView = view.findViewById(R.id.jobs_recyclerd);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -65,8 +72,8 @@ public class JobNotificationFragment extends Fragment {
 
     void ObserveJobNotification(){
         // Each call observes a new LiveData for the current start, so earlier pages' observers
-        // stay registered on this fragment as well.
-        viewModel.getJobNotification(category,start).observe(this,jobNotificationResponse -> {
+        // stay registered until this fragment's view is destroyed.
+        viewModel.getJobNotification(category,start).observe(getViewLifecycleOwner(),jobNotificationResponse -> {
             // While a page is loading, the last row is the null placeholder added by the scroll
             // listener; it is removed before the new data is appended.
             if(isLoading){
