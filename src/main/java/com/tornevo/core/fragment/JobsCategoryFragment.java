@@ -94,6 +94,7 @@ public class JobsCategoryFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Tab order and category numbers are fixed here: 1 vacancy, 2 results, 3 admit card; each
         // number is passed to its JobNotificationFragment.
+        jobsCategory.clear();
         QuizExam j = new QuizExam();
         j.setExam(getActivity().getResources().getString(R.string.vacancy));
         j.setCategory(1);
@@ -123,6 +124,7 @@ public class JobsCategoryFragment extends Fragment {
 
     private void SetPager(List<QuizExam> courses) {
         QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(getChildFragmentManager());
+        fragmentList.clear();
         for (QuizExam c : courses) {
             JobNotificationFragment fragment = JobNotificationFragment.newInstance(c.getCategory());
             Timber.e(c.getExam());
@@ -173,13 +175,17 @@ public class JobsCategoryFragment extends Fragment {
                     }
                     // Runs after the fragment may have been detached; getActivity() can then be
                     // null.
-                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<PopUpResponseModel> call, @NonNull Throwable t) {
                     Timber.e("fetchPopUps Failure : " + t.toString());
-                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
             return;
