@@ -257,6 +257,8 @@ public class LiveClassesFragment extends Fragment implements LiveClassListListen
 
         // The listener of an earlier call is dropped, so one tap sends one request.
         liveClassTab.clearOnTabSelectedListeners();
+        if (selected >= 0 && selected < liveClassTab.getTabCount())
+            liveClassTab.getTabAt(selected).select();
         liveClassTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
