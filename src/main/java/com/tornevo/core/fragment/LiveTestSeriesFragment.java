@@ -175,6 +175,7 @@ public class LiveTestSeriesFragment extends Fragment implements TestSeriesFragme
             this.id = test_id;
             this.name = test_title;
             this.linkType = share_url;
+            this.title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
@@ -206,8 +207,8 @@ public class LiveTestSeriesFragment extends Fragment implements TestSeriesFragme
             String share = getActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " + getActivity().getResources().getString(R.string.course_get_from) + "\n" + getActivity().getResources().getString(R.string.download_app);
             AppUtil.share(getActivity(), share);
         } else {
-            // Remembered for the permission callback; once set it makes every later grant share
-            // text instead of building a link.
+            // Remembered for the permission callback; while set it makes a grant share text
+            // instead of building a link, until a link share is requested again.
             this.title = title;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
