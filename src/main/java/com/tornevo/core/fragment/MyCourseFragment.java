@@ -95,7 +95,7 @@ public class MyCourseFragment extends Fragment implements CourseListListener, Dy
         browseCourse.setOnClickListener(v -> {
             if (getParentFragment() instanceof ClassCourseFragment) {
                 ((ClassCourseFragment) getParentFragment()).switchToAllCourses();
-            } else {
+            } else if (courseFragment != null) {
                 courseFragment.switchToAllCourses();
             }
         });
