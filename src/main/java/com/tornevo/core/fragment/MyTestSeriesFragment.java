@@ -59,7 +59,7 @@ public class MyTestSeriesFragment extends Fragment implements TestSeriesFragment
 
     /**
      * testSeriesFragment is only set by this constructor; built through the empty one, the browse
-     * click in onCreateView dereferences a null field.
+     * click in onCreateView looks it up from the parent fragment.
      */
     public MyTestSeriesFragment(TestSeriesFragment testSeriesFragment) {
         this.testSeriesFragment = testSeriesFragment;
@@ -89,7 +89,12 @@ public class MyTestSeriesFragment extends Fragment implements TestSeriesFragment
         dynamicLinksViewModel = ViewModelProviders.of(this).get(DynamicLinksViewModel.class);
 
         testSeriesSwipeRefresh.setOnRefreshListener(() -> testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment));
-        browseTestSeries.setOnClickListener(view1 -> testSeriesFragment.switchToAllCourses());
+        browseTestSeries.setOnClickListener(view1 -> {
+            if (testSeriesFragment == null && getParentFragment() instanceof TestSeriesFragment)
+                testSeriesFragment = (TestSeriesFragment) getParentFragment();
+            if (testSeriesFragment != null)
+                testSeriesFragment.switchToAllCourses();
+        });
 
         return view;
     }
