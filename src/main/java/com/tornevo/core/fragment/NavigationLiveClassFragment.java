@@ -172,13 +172,13 @@ public class NavigationLiveClassFragment extends Fragment implements NavigationL
     }
 
     /**
-     * True only when the last fully visible position is exactly the third from last; for example
-     * with 20 items, position 17. A fast scroll that skips that position sends no request.
+     * True when the last fully visible position is at or past the third from last; for example
+     * with 20 items, position 17 or later.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
         if(recyclerView.getAdapter().getItemCount() == 0) return false;
         LinearLayoutManager layoutManager = (LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager());
         int position = layoutManager.findLastCompletelyVisibleItemPosition();
-        return position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;
+        return position != -1 && position >= recyclerView.getAdapter().getItemCount() - 3;
     }
 }

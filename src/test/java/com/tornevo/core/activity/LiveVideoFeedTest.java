@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import static com.tornevo.core.TestBackend.waitFor;
 import static com.tornevo.core.activity.CourseDetailTest.row;
 import static com.tornevo.core.activity.CourseDetailTest.text;
-import static com.tornevo.core.activity.FreeClassesTest.follow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -60,10 +60,18 @@ public class LiveVideoFeedTest {
         backend.answer("get/live_classv2", PAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tile(main, HomeTiles.NAVIGATION_LIVE_CLASS_ACTIVITY);
-        NavigationLiveClassActivity feed = follow(main, NavigationLiveClassActivity.class);
+        // Not yet shown, so the list is laid out, and its end reached, only once the page is in.
+        ActivityController<NavigationLiveClassActivity> shown = Robolectric.buildActivity(NavigationLiveClassActivity.class,
+                shadowOf(main).getNextStartedActivity()).create().start().postCreate(null).resume();
+        NavigationLiveClassActivity feed = shown.get();
         RecyclerView list = feed.findViewById(R.id.live_class_list);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("start=0", backend.last("/get/live_classv2").query);
+        // The feed has this one page: the next one, asked when the end of the list shows, is empty.
+        backend.answer("get/live_classv2", "{\"data\":[]}");
+        shown.visible();
+        waitFor(() -> backend.count("/get/live_classv2") == 2);
+        assertEquals("start=2", backend.last("/get/live_classv2").query);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.livetag).getVisibility());
         assertEquals("7 pm", text(row(list, 1), R.id.video_layout_exam_name));
