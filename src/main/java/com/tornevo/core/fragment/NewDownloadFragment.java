@@ -92,14 +92,15 @@ public class NewDownloadFragment extends CustomFragment implements NewDownloadLi
                 itemsToMove.addAll(newDownloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST"));
 
                 if(!AppUtil.isNullOrEmpty(itemsToMove)) {
-                    ((CustomAppCompatActivity) getActivity()).showPleaseWaitDialog();
-                    // The move runs off the main thread; the activity is read again when the work
-                    // ends, so it is null if the fragment was detached meanwhile.
+                    final CustomAppCompatActivity activity = (CustomAppCompatActivity) getActivity();
+                    activity.showPleaseWaitDialog();
+                    // The move runs off the main thread; the activity is captured beforehand, so
+                    // it stays usable if the fragment is detached meanwhile.
                     AsyncTask.execute(() -> {
-                        AppUtil.migrateDownloadedFiles(getContext(), newDownloadViewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST"), DownloadType.VIDEO);
-                        AppUtil.migrateDownloadedFiles(getContext(), newDownloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST"), DownloadType.PDF);
+                        AppUtil.migrateDownloadedFiles(activity, newDownloadViewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST"), DownloadType.VIDEO);
+                        AppUtil.migrateDownloadedFiles(activity, newDownloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST"), DownloadType.PDF);
 
-                        ((CustomAppCompatActivity) getActivity()).dismissPleaseWaitDialog();
+                        activity.dismissPleaseWaitDialog();
                     });
                 }
             }
