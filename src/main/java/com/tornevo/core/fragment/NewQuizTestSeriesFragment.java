@@ -137,6 +137,7 @@ public class NewQuizTestSeriesFragment extends Fragment implements TestSeriesFra
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             // Request code 9 is shared with shareWithoutLink. The result handler tells the two
             // apart by whether title, id, name and linkType are null.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},9);
@@ -148,8 +149,8 @@ public class NewQuizTestSeriesFragment extends Fragment implements TestSeriesFra
         if (requestCode == 9) {
             if (grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
                 // A saved title, or any missing link argument, sends the flow to the plain-text
-                // share. Note that title is never cleared, so once it has been set, later grants
-                // take this branch as well.
+                // share. Note that title is cleared when a dynamic link is requested, so later
+                // link grants take the other branch.
                 if(title!=null||id==null||name==null||linkType==null) {
                     String share = getActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" "
                             + getActivity().getResources().getString(R.string.course_get_from) + "\n" + getActivity().getResources().getString(R.string.download_app);
