@@ -146,6 +146,7 @@ public class ProductCheckoutFragment extends Fragment implements StoreListener {
                     @Override
                     public void onFailure(Call<SubmitOrderResponse> call, Throwable t) {
                         Timber.e(t);
+                        Toast.makeText(binding.getRoot().getContext(), R.string.server_not_responding, Toast.LENGTH_LONG).show();
                     }
                 });
     }
