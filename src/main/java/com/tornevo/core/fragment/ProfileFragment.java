@@ -101,15 +101,17 @@ public class ProfileFragment extends Fragment {
                                             if(response.body() != null){
                                                 loginManager.setname(name.getText().toString());
                                                 loginManager.setNumber(number.getText().toString());
-                                                Toast.makeText(getActivity(),response.body().getMessage(),Toast.LENGTH_LONG).show();
-                                                // Pops this screen, then opens GeneralFragment in
-                                                // the settings container so the updated values show
-                                                // there.
-                                                getActivity().getSupportFragmentManager().popBackStack();
-                                                getActivity().getSupportFragmentManager().beginTransaction()
-                                                        .addToBackStack("GeneralFragment")
-                                                        .replace(R.id.setting_fragment_container, new GeneralFragment())
-                                                        .commit();
+                                                if (getActivity() != null) {
+                                                    Toast.makeText(getActivity(),response.body().getMessage(),Toast.LENGTH_LONG).show();
+                                                    // Pops this screen, then opens GeneralFragment in
+                                                    // the settings container so the updated values show
+                                                    // there.
+                                                    getActivity().getSupportFragmentManager().popBackStack();
+                                                    getActivity().getSupportFragmentManager().beginTransaction()
+                                                            .addToBackStack("GeneralFragment")
+                                                            .replace(R.id.setting_fragment_container, new GeneralFragment())
+                                                            .commit();
+                                                }
                                             }
 
                                         }else{
