@@ -33,6 +33,9 @@ public class QuizAttemptFragment extends Fragment{
      * Constructor arguments are held only in fields, so they are not restored if the system
      * recreates this fragment without them.
      */
+    public QuizAttemptFragment() {
+    }
+
     public QuizAttemptFragment(AttemptType attemptType, List<QuizQuestionsModel> questionslList, int fragmentHolder) {
         this.attemptType = attemptType;
         this.questionslList = questionslList;
