@@ -82,6 +82,10 @@ public class QuizListFragment extends Fragment implements QuizListener {
         editor = sharedpreferences.edit();
         leadsViewModel = ViewModelProviders.of(this).get(LeadsViewModel.class);
         quizListFragment = this;
+        if (exam == null && getArguments() != null)
+            exam = getArguments().getString("exam");
+        if (quizList == null)
+            quizList = new ArrayList<>();
         // A view model passed in through the constructor is used as is; otherwise the repository
         // is injected first so Init receives a non-null repository.
         if (viewModel == null) {
@@ -129,7 +133,7 @@ public class QuizListFragment extends Fragment implements QuizListener {
                 if(!isLoading && !isLast)
                 {
                     // Load the next page once the last item is fully visible
-                    if(layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount()-1)
+                    if(exam != null && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount()-1)
                     {
                         // Advances the page offset by ten before fetching, so each scroll-to-end
                         // requests the next block of ten titles starting at the new offset.
