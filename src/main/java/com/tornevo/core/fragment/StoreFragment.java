@@ -137,6 +137,7 @@ public class StoreFragment extends CustomFragment implements StoreListener, Dyna
             this.id = id;
             this.name = title;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
@@ -170,8 +171,8 @@ public class StoreFragment extends CustomFragment implements StoreListener, Dyna
             String body = getActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " + getActivity().getResources().getString(R.string.course_get_from) + "\n" + getActivity().getResources().getString(R.string.download_app);
             AppUtil.share(getActivity(), body);
         } else {
-           // Kept until the permission result arrives; it is never cleared, so later results in
-           // this instance take the share path.
+           // Kept until the permission result arrives; it is cleared when generateDynamicLink next
+           // requests permission, so later results take the share path only until then.
            this.title = title;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
