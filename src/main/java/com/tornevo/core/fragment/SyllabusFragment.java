@@ -91,6 +91,7 @@ public class SyllabusFragment extends Fragment implements StudyMaterialListener 
     @Override
     public void setSyllabus(List<StudyModel> studyModels) {
         eBookRefresh.setRefreshing(false);
+        noContentLayout.setVisibility(View.GONE);
         if (studyModels != null) {
             eBookList = studyModels;
             mAdapter = new PdfAdapter(getActivity(), eBookList);
