@@ -100,9 +100,9 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
-        if (!isTeacher)
+        if (getActivity() instanceof CourseActivity)
             courseActivity = (CourseActivity) getActivity();
-        else
+        else if (getActivity() instanceof TeacherDetailsActivity)
             teacherDetailsActivity = (TeacherDetailsActivity) getActivity();
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
         paymentViewModel = ViewModelProviders.of(this).get(PaymentViewModel.class);
@@ -258,8 +258,8 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
 
     @Override
     public void startPayment() {
-        // teacherDetailsActivity is set only when the fragment was created with isTeacher true.
-        // With isTeacher false this field is null here. The course id must be a numeric string for
+        // teacherDetailsActivity is set only when the host is a TeacherDetailsActivity; with any
+        // other host this field is null here. The course id must be a numeric string for
         // parseInt.
         teacherDetailsActivity.startPayment(Integer.parseInt(teacherPaidCourseModel.getId()), 1, teacherPaidCourseModel.getCourseName(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), getActivity());
     }
@@ -519,9 +519,9 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
     }
 
     public void openRequestDemoDialog() {
-        // courseActivity is set only when isTeacher is false. The OTP dialog below relies on the
-        // same field.
-        requestDialog = new Dialog(courseActivity);
+        // The dialog is built on the host activity, whichever host it is. The OTP dialog below
+        // does the same.
+        requestDialog = new Dialog(getActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         requestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -532,7 +532,7 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
         cancel.setOnClickListener(view -> requestDialog.dismiss());
         submit.setOnClickListener(view -> {
             if (phoneNumber.getText().toString().isEmpty()) {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
             } else {
                 // Only input of exactly 10 characters is accepted. Any other length shows a toast
                 // and keeps the dialog open.
@@ -540,7 +540,7 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
                     requestDialog.dismiss();
                     courseViewModel.requestDemo(courseDetailFragment, teacherPaidCourseModel.getId(), phoneNumber.getText().toString());
                 } else {
-                    Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -548,7 +548,7 @@ public class TeacherCourseDetailFragment extends Fragment implements TeacherCour
 
     @Override
     public void openOTPDialog() {
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         checkOTPDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
