@@ -239,7 +239,7 @@ public class TestSeriesSliderFragment extends CustomFragment implements TestTitl
         }
         if(testPdfModels!=null && testPdfModels.size()>0){
             for(TestPdfModel testPdfModel : testPdfModels ){
-                if("0".equals(testSeriesModel.isPaid())){
+                if(testSeriesModel != null && "0".equals(testSeriesModel.isPaid())){
                     if("1".equals(testPdfModel.getFreeFlag()))
                         testPdfModelList.add(testPdfModel);
                 }
