@@ -27,8 +27,8 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
     private TestSubjectiveActivity activity;
 
     /**
-     * With the no-arg constructor the listener stays null, and then onResume throws. That happens
-     * when the system recreates the fragment this way.
+     * With the no-arg constructor the listener starts null, and onResume takes it from the host
+     * when the host implements it. That happens when the system recreates the fragment this way.
      */
     public TestSubjectiveDownloadFragment() {
     }
@@ -66,7 +66,12 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
     public void onResume() {
         super.onResume();
 
+        if (testSubjectiveListener == null && getActivity() instanceof TestSubjectiveListener) {
+            testSubjectiveListener = (TestSubjectiveListener) getActivity();
+        }
         // Marks tab 0 as current each time this page resumes.
-        testSubjectiveListener.setTabPosition(0);
+        if (testSubjectiveListener != null) {
+            testSubjectiveListener.setTabPosition(0);
+        }
     }
 }
