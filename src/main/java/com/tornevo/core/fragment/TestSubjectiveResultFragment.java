@@ -39,7 +39,7 @@ public class TestSubjectiveResultFragment extends Fragment {
 
     /**
      * The listener is held only in a field, so an instance made by the no-argument constructor has
-     * none and onResume would throw on it.
+     * none until onResume takes it from a host activity that implements it.
      */
     public TestSubjectiveResultFragment(TestSubjectiveListener testSubjectiveListener) {
         this.testSubjectiveListener = testSubjectiveListener;
@@ -63,7 +63,12 @@ public class TestSubjectiveResultFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Tells the host that tab index 2 is showing whenever this fragment resumes.
-        testSubjectiveListener.setTabPosition(2);
+        if (testSubjectiveListener == null && getActivity() instanceof TestSubjectiveListener) {
+            testSubjectiveListener = (TestSubjectiveListener) getActivity();
+        }
+        if (testSubjectiveListener != null) {
+            testSubjectiveListener.setTabPosition(2);
+        }
     }
 
     @SuppressLint("SetTextI18n")
