@@ -185,7 +185,12 @@ public class TestSubjectiveUploadFragment extends CustomFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Tells the host that tab index 1 is showing whenever this fragment resumes.
-        testSubjectiveListener.setTabPosition(1);
+        if (testSubjectiveListener == null && getActivity() instanceof TestSubjectiveListener) {
+            testSubjectiveListener = (TestSubjectiveListener) getActivity();
+        }
+        // Tells the host that tab index 1 is showing whenever this fragment resumes with a listener.
+        if (testSubjectiveListener != null) {
+            testSubjectiveListener.setTabPosition(1);
+        }
     }
 }
