@@ -144,6 +144,9 @@ public class TestTermsFragment extends Fragment {
             RetrofitClient.getInstance().getApi().getTestTerms(params, Integer.parseInt(testTitleModel.getId())).enqueue(new Callback<TestTermsResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<TestTermsResponse> call, @NonNull Response<TestTermsResponse> response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Timber.e("on Response " + response.code());
                     if (response.isSuccessful()) {
                         // A successful response with no data shows "no data" rather than the page.
@@ -217,6 +220,9 @@ public class TestTermsFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<TestTermsResponse> call, @NonNull Throwable t) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     refresh.setRefreshing(false);
                     noData.setText(getActivity().getResources().getString(R.string.server_not_responding));
                     noData.setVisibility(View.VISIBLE);
