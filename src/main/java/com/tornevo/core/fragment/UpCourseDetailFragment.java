@@ -133,6 +133,8 @@ public class UpCourseDetailFragment extends Fragment implements TeacherCourseDet
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
+        if (savedInstanceState != null)
+            isTeacher = savedInstanceState.getBoolean("isTeacher", isTeacher);
 
         // Only one of the two activity fields is set; the other stays null, so every later use
         // must check isTeacher or the host type first.
@@ -290,11 +292,17 @@ public class UpCourseDetailFragment extends Fragment implements TeacherCourseDet
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isTeacher", isTeacher);
+    }
+
+    @Override
     public void startPayment() {
         if (!isTeacher) {
             // Integer.parseInt throws on a non-numeric course id; the trailing 1 is passed the
             // same way on both paths.
-            courseActivity.startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel.getTransactionPrice(courseModel.getPrice()), getActivity());
+            courseActivity.startPayment(Integer.parseInt(teacherPaidCourseModel.getId()), 1, teacherPaidCourseModel.getCourseName(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), getActivity());
         } else {
             teacherDetailsActivity.startPayment(Integer.parseInt(teacherPaidCourseModel.getId()), 1, teacherPaidCourseModel.getCourseName(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), getActivity());
         }
@@ -303,7 +311,7 @@ public class UpCourseDetailFragment extends Fragment implements TeacherCourseDet
     @Override
     public void startPayTMTransaction() {
         if (!isTeacher) {
-            paymentViewModel.generateChecksum(getActivity(), (PaymentListener) getActivity(), paymentViewModel.getTransactionPrice(courseModel.getPrice()), Integer.parseInt(courseModel.getId()), 1, 0);
+            paymentViewModel.generateChecksum(getActivity(), (PaymentListener) getActivity(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), Integer.parseInt(teacherPaidCourseModel.getId()), 1, 0);
         } else {
             paymentViewModel.generateChecksum(getActivity(), (PaymentListener) getActivity(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), Integer.parseInt(teacherPaidCourseModel.getId()), 1, 0);
         }
