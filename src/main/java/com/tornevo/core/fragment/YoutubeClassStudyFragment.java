@@ -94,6 +94,7 @@ public class YoutubeClassStudyFragment extends Fragment {
             RetrofitClient.getInstance().getApi().getYoutubeClassStudy(header, params).enqueue(new Callback<YoutubeClassStudyResponse>() {
                 @Override
                 public void onResponse(Call<YoutubeClassStudyResponse> call, Response<YoutubeClassStudyResponse> response) {
+                    if (getActivity() == null) return;
                     if (response.isSuccessful()) {
                         // Only a null list counts as "no data". An empty list still gets an
                         // adapter and shows the title over an empty grid.
@@ -128,11 +129,12 @@ public class YoutubeClassStudyFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<YoutubeClassStudyResponse> call, Throwable t) {
+                    if (getActivity() == null) return;
                     // The spinner is cleared before the views are updated, as it is at the end of
                     // onResponse.
                     eBookRefresh.setRefreshing(false);
                     noData.setText(getActivity().getResources().getString(R.string.server_not_responding));
-                    // This toast is guarded, but the getActivity() call just before it is not.
+                    // This toast is guarded, and the getActivity() call just before it is covered by the check at the top.
                     if (getContext() != null) Toast.makeText(getContext(), String.format("%s %s","Error",t), Toast.LENGTH_SHORT).show();
                     noData.setVisibility(View.VISIBLE);
                     noInternet.setVisibility(View.GONE);
