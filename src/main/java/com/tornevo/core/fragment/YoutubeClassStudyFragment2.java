@@ -95,6 +95,7 @@ public class YoutubeClassStudyFragment2 extends Fragment {
             RetrofitClient.getInstance().getApi().getYoutubeClassStudy2(header, params).enqueue(new Callback<YoutubeClassStudyResponse>() {
                 @Override
                 public void onResponse(Call<YoutubeClassStudyResponse> call, Response<YoutubeClassStudyResponse> response) {
+                    if (getActivity() == null) return;
                     if (response.isSuccessful()) {
                         // An empty but non-null list still goes to the adapter and shows the title
                         // over an empty grid.
@@ -130,6 +131,7 @@ public class YoutubeClassStudyFragment2 extends Fragment {
 
                 @Override
                 public void onFailure(Call<YoutubeClassStudyResponse> call, Throwable t) {
+                    if (getActivity() == null) return;
                     eBookRefresh.setRefreshing(false);
                     noData.setText(getActivity().getResources().getString(R.string.server_not_responding));
                     // The prefix comes from R.string.error and the throwable's string form is
