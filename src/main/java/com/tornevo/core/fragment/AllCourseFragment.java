@@ -200,6 +200,7 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             // Request code 9 is shared with shareWithoutLink; onRequestPermissionsResult tells
             // them apart by whether title is set.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);

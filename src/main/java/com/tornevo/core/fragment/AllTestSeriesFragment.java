@@ -183,6 +183,7 @@ public class AllTestSeriesFragment extends Fragment implements TestSeriesFragmen
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
@@ -192,7 +193,7 @@ public class AllTestSeriesFragment extends Fragment implements TestSeriesFragmen
         // Code 9 is shared by the link request and the text share; a null title means the link
         // request.
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (title == null && id != null && name != null && linkType != null) {
                     dynamicLinksViewModel.generateDynamicLink(id, name, linkType);
                 } else {

@@ -167,6 +167,7 @@ public class CategoryCourseFragment extends Fragment implements CourseListListen
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(PERMISSIONS, PERMISSION_ALL);
         } else {
             dynamicLinksViewModel.generateDynamicLink(id, name, linkType);
@@ -182,7 +183,7 @@ public class CategoryCourseFragment extends Fragment implements CourseListListen
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
             // A non-null title makes onRequestPermissionsResult take the share path instead of
-            // link generation, and it is never cleared afterwards.
+            // link generation, until generateDynamicLink clears it.
             this.title = courseName;
             requestPermissions(PERMISSIONS, PERMISSION_ALL);
         } else {
@@ -221,9 +222,8 @@ public class CategoryCourseFragment extends Fragment implements CourseListListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request code 9 is handled; any other code goes straight to super.
         if (requestCode == 9) {
-            // Indexing grantResults[0] assumes at least one result, but a cancelled request can
-            // deliver an empty array.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // A cancelled request can deliver an empty array, which counts as refused.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Link generation runs only if no share title was stored and all three link fields
                 // are present; every other case falls through to sharing with the stored title.
                 if (title == null && id != null && name != null && linkType != null) {

@@ -139,6 +139,7 @@ public class CourseSubCategoryFragment extends Fragment implements CourseListLis
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         } else {
             dynamicLinksViewModel.generateDynamicLink(id, name, linkType);

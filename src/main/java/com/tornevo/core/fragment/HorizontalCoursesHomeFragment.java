@@ -447,11 +447,12 @@ public class HorizontalCoursesHomeFragment extends Fragment implements HomeListe
         if (ContextCompat.checkSelfPermission(getContext(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             dynamicLinksViewModel.generateDynamicLink(id, title, type);
         else {
-            // The link arguments are stored until permission is granted. The title field keeps any
-            // earlier value, which can route the result to the plain share instead.
+            // The link arguments are stored until permission is granted. The title field is
+            // cleared, so the result makes the link rather than an earlier plain share.
             this.id = id;
             this.name = title;
             this.linkType = type;
+            this.title = null;
             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 9);
         }
     }

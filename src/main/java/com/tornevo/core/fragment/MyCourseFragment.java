@@ -199,6 +199,7 @@ public class MyCourseFragment extends Fragment implements CourseListListener, Dy
             this.id = id;
             this.name = name;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }

@@ -180,6 +180,7 @@ public class MyTestSeriesFragment extends Fragment implements TestSeriesFragment
             // shareWithoutLink.
             this.name = title;
             this.linkType = linkType;
+            this.title = null;
 
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
@@ -190,9 +191,8 @@ public class MyTestSeriesFragment extends Fragment implements TestSeriesFragment
         // Request code 9 is shared by both share paths; which one resumes depends on which fields
         // are set, not on the request.
         if (requestCode == 9) {
-            // grantResults[0] is read without a length check; an empty result array, as when the
-            // request is cancelled, throws here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty result array, as when the request is cancelled, counts as refused.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The link is made only when no plain-text share is pending and all three link
                 // fields are set; otherwise the text share runs, even with a null title.
                 if (title == null && id != null && name != null && linkType != null) {

@@ -148,8 +148,9 @@ public class StoreFragment extends CustomFragment implements StoreListener, Dyna
             // Request code 9 is shared by generateDynamicLink and shareWithoutLink; the stored
             // fields decide which of the two resumes.
             case 9:
-                // Assumes one permission was requested, so index 0 is its result.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // One permission was requested, so index 0 is its result; a cancelled request
+                // delivers none.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // A non-null title means shareWithoutLink asked last, so the plain-text share
                     // wins; only with no title and all three link fields set is a link generated.
                     if (title == null && id != null && name != null && linkType != null) {
