@@ -78,8 +78,9 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.SingleItemRo
         });
 
 
-        // A price of "-3" hides the button, but it is never made visible again, so a recycled row
-        // can keep it hidden for another combo.
+        // A price of "-3" hides the button; it is made visible first, so a recycled row does not
+        // keep it hidden for another combo.
+        holder.comboButton.setVisibility(View.VISIBLE);
         if (singleItem.getPrice().equals("-3")) {
             holder.comboButton.setVisibility(View.GONE);
         }

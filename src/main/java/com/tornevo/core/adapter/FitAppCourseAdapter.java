@@ -162,11 +162,12 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
 
         // Owned courses and zero-price courses both show "view course"; everything else is offered
         // for purchase.
+        holder.buyNow.setVisibility(View.VISIBLE);
         if ("1".equals(courseModel.getIsPaid()) || "0".equals(courseModel.getPrice())) {
             holder.buyNow.setText(context.getResources().getString(R.string.view_course));
         } else {
-            // A price of "-3" hides the button, but nothing sets it back to visible, so a recycled
-            // row may stay hidden for a later course. getPrice must be non-null here.
+            // A price of "-3" hides the button; it is made visible above, so a recycled row does
+            // not stay hidden for a later course. getPrice must be non-null here.
             if(courseModel.getPrice().equals("-3")){
                 holder.buyNow.setVisibility(View.GONE);
             }
