@@ -87,6 +87,7 @@ public class MockTestPDFFragment extends Fragment implements StudyMaterialListen
 	@Override
 	public void setSyllabus(List<StudyModel> pdfList) {
 		eBookRefresh.setRefreshing(false);
+		noContentLayout.setVisibility(View.GONE);
 		if (pdfList != null) {
 			eBookList = pdfList;
 			mAdapter = new PdfAdapter(getActivity(), eBookList);
@@ -95,8 +96,7 @@ public class MockTestPDFFragment extends Fragment implements StudyMaterialListen
 			noData.setVisibility(View.GONE);
 			noInternet.setVisibility(View.GONE);
 			rcv.setVisibility(View.VISIBLE);
-			// Nothing here hides noContentLayout again, so once it is shown after an empty load it
-			// stays visible across later loads.
+			// noContentLayout is hidden above, so it shows only after an empty load.
 			if(eBookList.isEmpty())
 				noContentLayout.setVisibility(View.VISIBLE);
 		} else {
