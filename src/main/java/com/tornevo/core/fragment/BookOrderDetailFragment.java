@@ -98,6 +98,7 @@ public class BookOrderDetailFragment extends Fragment {
             @Override
             public void onFailure(Call<SubmitOrderResponse> call, Throwable t) {
                 Timber.e(t);
+                Toast.makeText(binding.getRoot().getContext(), R.string.server_not_responding, Toast.LENGTH_LONG).show();
             }
         });
     }
