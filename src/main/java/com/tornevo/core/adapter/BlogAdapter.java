@@ -157,6 +157,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHold> {
             });
 
             shareLayout.setOnClickListener(view1 -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // Any occurance other than "Daily", ignoring case, gets the monthly text.
                     String text = occurance.equalsIgnoreCase("Daily") ? context.getResources().getString(R.string.daily_article_l) : context.getResources().getString(R.string.monthly_article_l);

@@ -140,6 +140,9 @@ public class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.DoubtsView
             doubt_tile = itemView.findViewById(R.id.doubt_tile);
 
             submit.setOnClickListener(v -> {
+                // getAdapterPosition() is NO_POSITION (-1) while the row is being removed or
+                // rebound, so this and the other click handlers then do nothing.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Only an exactly empty answer is rejected; text made only of spaces is still
                 // submitted.
                 if(your_answer.getText().toString().equals("")){
@@ -148,9 +151,6 @@ public class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.DoubtsView
                     // The cast assumes the adapter was built with an Activity context; any other
                     // Context throws ClassCastException on submit.
                     AppUtil.hideKeyboard((Activity) mContext);
-                    // getAdapterPosition() can be NO_POSITION (-1) while the row is being removed
-                    // or rebound, and get(-1) would throw; the same applies to the other click
-                    // handlers.
                     submitListener.submitAnswer(your_answer.getText().toString(), doubtsModels.get(getAdapterPosition()));
                     your_answer.setText("");
                     attach_image.setVisibility(View.GONE);
@@ -159,12 +159,15 @@ public class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.DoubtsView
                 }
             });
             seeAllAnswer.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 submitListener.seeAllAnswer(doubtsModels.get(getAdapterPosition()));
             });
             doubt_tile.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 submitListener.seeAllAnswer(doubtsModels.get(getAdapterPosition()));
             });
             attach_imageButton.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 attach_image.setVisibility(View.VISIBLE);
                 // The row position is passed too, so the listener can tie the picked image to this
                 // row.

@@ -143,10 +143,10 @@ public class EPSpecialPreviousAdapter extends RecyclerView.Adapter<RecyclerView.
                 Log.e("EP ADAPTER","INSIDE BUTTON");
                 // The click reads the position at click time, so it follows the row even after
                 // items move.
-                if (onWatchClickListener != null) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
+                if (onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
             });
             liveBinding.btnWatchNow.setOnClickListener(v ->{
-                if(onWatchClickListener != null) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
+                if(onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
             });
         }
     }

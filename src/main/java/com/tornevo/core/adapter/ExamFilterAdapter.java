@@ -92,6 +92,7 @@ public class ExamFilterAdapter extends RecyclerView.Adapter<ExamFilterAdapter.Ex
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Selecting first means the highlight has moved by the time the listener runs.
                     SelectCurrentItem(getAdapterPosition());
                     if (examFilterListener != null)

@@ -131,10 +131,10 @@ public class ExamSpecialVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The card and the play button both open the same item, taken from the position at
             // click time.
             binding.mcv1.setOnClickListener(v ->{
-                if(onWatchClickListener != null) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
+                if(onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
             });
             binding.playButton.setOnClickListener(v -> {
-                if(onWatchClickListener != null) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
+                if(onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
             });
         }
     }
