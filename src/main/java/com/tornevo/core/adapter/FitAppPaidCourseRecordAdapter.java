@@ -184,7 +184,7 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
         public MyNormalViewHolder(View itemView) {
             super(itemView);
             // 8 is View.GONE; quiz attempts are never shown in this list.
-            this.attmeptQuiz.setVisibility(8);
+            this.attmeptQuiz.setVisibility(View.GONE);
         }
 
         public void bindData(AllRecordModel recordModel) {
@@ -223,9 +223,9 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
             // A PDF button appears only for a real link; null, "0" or empty hide it. 8 and 0 are
             // GONE and VISIBLE.
             if (recordModel.getPdfLink() == null || recordModel.getPdfLink().equalsIgnoreCase("0") || recordModel.getPdfLink().isEmpty()) {
-                this.viewpdf.setVisibility(8);
+                this.viewpdf.setVisibility(View.GONE);
             } else {
-                this.viewpdf.setVisibility(0);
+                this.viewpdf.setVisibility(View.VISIBLE);
                 this.viewpdf.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         Intent intent = new Intent(FitAppPaidCourseRecordAdapter.this.context, PdfViewerActivity.class);

@@ -1,6 +1,5 @@
 package com.tornevo.core.fragment;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -83,11 +82,6 @@ public class BlogFragment extends Fragment implements BlogAdapter.OnViewPdfClick
         return inflater.inflate(R.layout.fragment_blog, container, false);
     }
 
-    /**
-     * The visibilities are set with the raw ints 8 (View.GONE) and 0 (View.VISIBLE), so the lint
-     * constant check is suppressed here.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -129,9 +123,9 @@ public class BlogFragment extends Fragment implements BlogAdapter.OnViewPdfClick
         if (isInternet()) {
             eBookRefresh.setRefreshing(true);
             noData.setText(resources.getString(R.string.please_wait_));
-            rcv.setVisibility(8);
-            noInternet.setVisibility(8);
-            noData.setVisibility(0);
+            rcv.setVisibility(View.GONE);
+            noInternet.setVisibility(View.GONE);
+            noData.setVisibility(View.VISIBLE);
             // The callback appends into this list, which the adapter keeps, so a refresh empties
             // it rather than making a new one.
             if (eBookList == null) eBookList = new ArrayList<>(); else eBookList.clear();
@@ -158,20 +152,20 @@ public class BlogFragment extends Fragment implements BlogAdapter.OnViewPdfClick
                                     }
                                     rcv.setAdapter(mAdapter);
                                     mAdapter.notifyDataSetChanged();
-                                    noData.setVisibility(8);
-                                    noInternet.setVisibility(8);
-                                    rcv.setVisibility(0);
+                                    noData.setVisibility(View.GONE);
+                                    noInternet.setVisibility(View.GONE);
+                                    rcv.setVisibility(View.VISIBLE);
                                 }else {
                                     noData.setText(resources.getString(R.string.no_data_available));
-                                    noData.setVisibility(0);
-                                    noInternet.setVisibility(8);
-                                    rcv.setVisibility(8);
+                                    noData.setVisibility(View.VISIBLE);
+                                    noInternet.setVisibility(View.GONE);
+                                    rcv.setVisibility(View.GONE);
                                 }
                             } else {
                                 noData.setText(resources.getString(R.string.no_response_from_server));
-                                noData.setVisibility(0);
-                                noInternet.setVisibility(8);
-                                rcv.setVisibility(8);
+                                noData.setVisibility(View.VISIBLE);
+                                noInternet.setVisibility(View.GONE);
+                                rcv.setVisibility(View.GONE);
                             }
                             eBookRefresh.setRefreshing(false);
                         }
@@ -180,18 +174,18 @@ public class BlogFragment extends Fragment implements BlogAdapter.OnViewPdfClick
                         public void onFailure(@NotNull Call<CaResponse> call,@NotNull  Throwable t) {
                             eBookRefresh.setRefreshing(false);
                             noData.setText(resources.getString(R.string.server_not_responding));
-                            noData.setVisibility(0);
-                            noInternet.setVisibility(8);
-                            rcv.setVisibility(8);
+                            noData.setVisibility(View.VISIBLE);
+                            noInternet.setVisibility(View.GONE);
+                            rcv.setVisibility(View.GONE);
                         }
                     });
 
         } else {
             eBookRefresh.setRefreshing(false);
             noInternet.setText(resources.getString(R.string.no_internet_));
-            noData.setVisibility(8);
-            noInternet.setVisibility(0);
-            rcv.setVisibility(8);
+            noData.setVisibility(View.GONE);
+            noInternet.setVisibility(View.VISIBLE);
+            rcv.setVisibility(View.GONE);
         }
     }
 

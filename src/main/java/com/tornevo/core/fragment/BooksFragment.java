@@ -1,6 +1,5 @@
 package com.tornevo.core.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +54,6 @@ public class BooksFragment extends Fragment  {
         return inflater.inflate(R.layout.fragment_ebook, container, false);
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -91,9 +89,9 @@ public class BooksFragment extends Fragment  {
         if(AppUtil.isNetworkAvailable(getActivity())) {
             eBookRefresh.setRefreshing(true);
             noData.setText(getContext().getResources().getString(R.string.please_wait_));
-            rcv.setVisibility(8);
-            noInternet.setVisibility(8);
-            noData.setVisibility(0);
+            rcv.setVisibility(View.GONE);
+            noInternet.setVisibility(View.GONE);
+            noData.setVisibility(View.VISIBLE);
             Map<String, String> headers = new HashMap<>();
             headers.put("User-ID", loginManager.getuserid());
             headers.put("Authorization", loginManager.gettoken());
@@ -118,9 +116,9 @@ public class BooksFragment extends Fragment  {
                                     mAdapter = new BooksAdapter(getActivity(), eBookList);
                                     rcv.setAdapter(mAdapter);
                                     mAdapter.notifyDataSetChanged();
-                                    noData.setVisibility(8);
-                                    noInternet.setVisibility(8);
-                                    rcv.setVisibility(0);
+                                    noData.setVisibility(View.GONE);
+                                    noInternet.setVisibility(View.GONE);
+                                    rcv.setVisibility(View.VISIBLE);
 
                                     // The RecyclerView is still made visible here, so the empty
                                     // layout is shown alongside an empty list.
@@ -128,15 +126,15 @@ public class BooksFragment extends Fragment  {
                                         noContentLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     noData.setText(getContext().getResources().getString(R.string.no_data_available));
-                                    noData.setVisibility(0);
-                                    noInternet.setVisibility(8);
-                                    rcv.setVisibility(8);
+                                    noData.setVisibility(View.VISIBLE);
+                                    noInternet.setVisibility(View.GONE);
+                                    rcv.setVisibility(View.GONE);
                                 }
                             } else {
                                 noData.setText(getContext().getResources().getString(R.string.no_response_from_server));
-                                noData.setVisibility(0);
-                                noInternet.setVisibility(8);
-                                rcv.setVisibility(8);
+                                noData.setVisibility(View.VISIBLE);
+                                noInternet.setVisibility(View.GONE);
+                                rcv.setVisibility(View.GONE);
                             }
                             eBookRefresh.setRefreshing(false);
                         }
@@ -148,18 +146,18 @@ public class BooksFragment extends Fragment  {
                             // after the fragment has detached. The success path checks it too.
                             if (noData != null && getContext()!=null) {
                                 noData.setText(getContext().getResources().getString(R.string.server_not_responding));
-                                noData.setVisibility(0);
-                                noInternet.setVisibility(8);
-                                rcv.setVisibility(8);
+                                noData.setVisibility(View.VISIBLE);
+                                noInternet.setVisibility(View.GONE);
+                                rcv.setVisibility(View.GONE);
                             }
                         }
                     });
         } else {
             eBookRefresh.setRefreshing(false);
             noInternet.setText(getContext().getResources().getString(R.string.no_internet_));
-            noData.setVisibility(8);
-            noInternet.setVisibility(0);
-            rcv.setVisibility(8);
+            noData.setVisibility(View.GONE);
+            noInternet.setVisibility(View.VISIBLE);
+            rcv.setVisibility(View.GONE);
         }
     }
 }
