@@ -100,7 +100,6 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
         }
 
         demoCourses = new ArrayList<>();
-        demoCourses = new ArrayList<>();
 
         // Only the per-class path shows a blocking dialog; the all-courses path first shows
         // whatever the view model already holds.
