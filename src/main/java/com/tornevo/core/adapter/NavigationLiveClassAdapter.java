@@ -2,7 +2,6 @@ package com.tornevo.core.adapter;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.utils.AppUtil;
@@ -70,16 +70,9 @@ public class NavigationLiveClassAdapter extends RecyclerView.Adapter<NavigationL
         holder.textViewVideoLayoutTitle.setText(model.getTitle());
 
         String videoId = model.getVideoId();
-        // Full URLs carry the video id in the "v" query parameter or as the last path segment
+        // Full URLs carry the video id, read as the player reads it
         if (videoId.startsWith("https://")) {
-            Uri uri = Uri.parse(videoId);
-            String parsedId = uri.getQueryParameter("v");
-            if (parsedId == null) {
-                parsedId = uri.getLastPathSegment();
-            }
-            if (parsedId != null) {
-                videoId = parsedId;
-            }
+            videoId = CustomAppCompatActivity.youtubeId(videoId);
         }
         // Requests the max-resolution thumbnail and falls back to the HQ default when it fails to
         // load.
