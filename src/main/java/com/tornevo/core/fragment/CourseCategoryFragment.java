@@ -37,15 +37,6 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
     private List<String> categories = new ArrayList<>();
     private List<CourseCategoryItem> namesList = new ArrayList<>();
     private Context context;
-    private final SharedPreferences.OnSharedPreferenceChangeListener categoriesListener =
-            new SharedPreferences.OnSharedPreferenceChangeListener() {
-                @Override
-                public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-                    if ("ALL_CATEGORIES_LIST".equals(key) && categoriesRV != null) {
-                        setupAdapter();
-                    }
-                }
-            };
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -64,8 +55,9 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
         super.onViewCreated(v, savedInstanceState);
         categoriesRV = v.findViewById(R.id.course_category_rv);
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
-        // Starts a fetch; setupAdapter reads the stored JSON and runs again when it changes.
-        AppUtil.getAppPreferences(getContext()).registerOnSharedPreferenceChangeListener(categoriesListener);
+        // Starts a fetch; setupAdapter reads the stored JSON, and runs again once the fetch has
+        // stored the new categories.
+        courseViewModel.getCategories().observe(getViewLifecycleOwner(), fetched -> setupAdapter());
         courseViewModel.fetchCategories();
         setupAdapter();
     }
@@ -103,12 +95,6 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
         fragmentTransaction.addToBackStack("COURSE_CATEGORY");
         fragmentTransaction.replace(R.id.layout, categoryCourseFragment, "COURSE_CATEGORY");
         fragmentTransaction.commit();
-    }
-
-    @Override
-    public void onDestroyView() {
-        AppUtil.getAppPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(categoriesListener);
-        super.onDestroyView();
     }
 
     @Override

@@ -98,6 +98,11 @@ public class CourseViewModel extends AndroidViewModel {
                 });
     }
 
+    /** The course categories of the latest fetchCategories. */
+    public LiveData<List<CourseCategoryItem>> getCategories() {
+        return categories;
+    }
+
     /** Fetches the categories of courses that are in several categories, for the home listener. */
     public void fetchMultipleCategories(HomeListener homeListener) {
         LoginManager loginManager = LoginManager.getInstance();
