@@ -48,17 +48,28 @@ public class AllUpCourseFragment extends Fragment implements CourseListListener,
     }
 
     /**
-     * The lookup is chosen from these values; with no id, nothing is fetched.
+     * The lookup is chosen from these values; with no id, nothing is fetched. They are kept in the
+     * arguments too, so a fragment recreated by the system reads them back.
      */
     public AllUpCourseFragment(String id, String param, String name) {
         this.id = id;
         this.param = param;
         this.name = name;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("param", param);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            id = getArguments().getString("id", id);
+            param = getArguments().getString("param", param);
+            name = getArguments().getString("name", name);
+        }
         View view = inflater.inflate(R.layout.fragment_all_up_course, container, false);
         allCourseFragment = this;
 

@@ -82,17 +82,23 @@ public class GoogleDriveCourseDetailFragment extends Fragment implements GoogleD
     YouTubePlayer.OnInitializedListener onInitializedListener;
 
     /**
-     * The framework recreates fragments through the no-argument constructor, so after recreation
-     * isTeacher is false.
+     * The framework recreates fragments through the no-argument constructor; isTeacher is then
+     * read back from the arguments.
      */
     public GoogleDriveCourseDetailFragment(){}
 
     public GoogleDriveCourseDetailFragment(boolean isTeacher){
         this.isTeacher = isTeacher;
+        Bundle args = new Bundle();
+        args.putBoolean("isTeacher", isTeacher);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isTeacher = getArguments().getBoolean("isTeacher", isTeacher);
+        }
         View view = inflater.inflate(R.layout.fragment_google_drive_course_detail, container, false);
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseDetailFragment = this;

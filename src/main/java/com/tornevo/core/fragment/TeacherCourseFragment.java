@@ -45,15 +45,21 @@ public class TeacherCourseFragment extends Fragment implements TeacherCourseList
     }
 
     /**
-     * The id is kept only in a field, not in arguments, so a fragment rebuilt by the system
-     * through the empty constructor has a null id.
+     * The id is kept in the arguments too, so a fragment rebuilt by the system through the empty
+     * constructor reads it back.
      */
     public TeacherCourseFragment(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            id = getArguments().getString("id", id);
+        }
 
         final View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
 

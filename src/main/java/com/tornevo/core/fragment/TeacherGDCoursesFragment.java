@@ -50,14 +50,21 @@ public class TeacherGDCoursesFragment extends Fragment implements GoogleDriveCou
     }
 
     /**
-     * The id lives only in a field, so the empty constructor used on re-creation leaves it null.
+     * The id is kept in the arguments too, so a fragment re-created through the empty constructor
+     * reads it back.
      */
     public TeacherGDCoursesFragment(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            id = getArguments().getString("id", id);
+        }
 
         // Reuses the teacher course layout, so the same view ids are found here.
         final View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);

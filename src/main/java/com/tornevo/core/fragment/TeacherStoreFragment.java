@@ -45,12 +45,16 @@ public class TeacherStoreFragment extends CustomFragment implements StoreListene
     }
 
     /**
-     * Both values live only in fields, so after re-creation through the empty constructor
-     * isTeacher is false and the general store is shown.
+     * Both values are kept in the arguments too, so a fragment re-created through the empty
+     * constructor reads them back.
      */
     public TeacherStoreFragment(boolean isTeacher, String id) {
         this.isTeacher = isTeacher;
         this.id = id;
+        Bundle args = new Bundle();
+        args.putBoolean("isTeacher", isTeacher);
+        args.putString("id", id);
+        setArguments(args);
     }
 
     @Override
@@ -70,6 +74,10 @@ public class TeacherStoreFragment extends CustomFragment implements StoreListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isTeacher = getArguments().getBoolean("isTeacher", isTeacher);
+            id = getArguments().getString("id", id);
+        }
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_store, container, false);
         storeRecycler = view.findViewById(R.id.storeRecycler);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedTeacherTest {
@@ -39,9 +40,13 @@ public class FeaturedTeacherTest {
 
     /** The featured teacher's courses, opened as MainActivity.openTeacherDetailsActivity opens them. */
     static UpTeacherDetailsActivity open(String param) {
+        return launch(param).get();
+    }
+
+    static ActivityController<UpTeacherDetailsActivity> launch(String param) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpTeacherDetailsActivity.class)
                 .putExtra("id", "5").putExtra("param", param).putExtra("name", "Ravi");
-        return Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup();
     }
 
     static RecyclerView courses(UpTeacherDetailsActivity activity) throws Exception {
@@ -75,5 +80,15 @@ public class FeaturedTeacherTest {
         RecyclerView list = courses(open("physics"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("endpoint=physics", backend.last("/get/courselist").query);
+    }
+
+    @Test
+    public void rotatedTeacherStillListsTheCourses() throws Exception {
+        backend.answer("get/course_by_teacher_id", "{\"data\":[" + TeachersTest.COURSE + "]}");
+        ActivityController<UpTeacherDetailsActivity> controller = launch(null);
+        courses(controller.get());
+        RecyclerView list = courses(controller.recreate().get());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("teacher_id=5", backend.last("/get/course_by_teacher_id").query);
     }
 }

@@ -21,6 +21,7 @@ import com.tornevo.core.fragment.GoogleDriveCourseDetailFragment;
 import com.tornevo.core.fragment.TeacherCourseDetailFragment;
 import com.tornevo.core.fragment.TeacherCourseFragment;
 import com.tornevo.core.fragment.TeacherGDCoursesFragment;
+import com.tornevo.core.fragment.TeacherStoreFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeachersTest {
@@ -50,6 +52,10 @@ public class TeachersTest {
 
     /** Opens the teacher tapped in the teachers list, as the home screen's teachers tile starts it. */
     static TeacherDetailsActivity teacherDetails() throws Exception {
+        return teacherDetailsController().get();
+    }
+
+    static ActivityController<TeacherDetailsActivity> teacherDetailsController() throws Exception {
         TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class).setup().get();
         RecyclerView list = teachers.findViewById(R.id.teacherRecycler);
         waitFor(() -> list.getAdapter() != null);
@@ -57,14 +63,17 @@ public class TeachersTest {
         CourseDetailTest.row(list, 0).findViewById(R.id.main_layout).performClick();
         Intent next = shadowOf(teachers).getNextStartedActivity();
         assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
+        return Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup();
+    }
+
+    static Fragment page(TeacherDetailsActivity activity, Class<? extends Fragment> type) throws Exception {
+        FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.layout).getChildFragmentManager();
+        waitFor(() -> tabs.getFragments().stream().anyMatch(type::isInstance));
+        return tabs.getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
     static RecyclerView tab(TeacherDetailsActivity activity, Class<? extends Fragment> type) throws Exception {
-        FragmentManager tabs = activity.getSupportFragmentManager().findFragmentById(R.id.layout).getChildFragmentManager();
-        waitFor(() -> tabs.getFragments().stream().anyMatch(type::isInstance));
-        Fragment page = tabs.getFragments().stream().filter(type::isInstance).findFirst().get();
-        RecyclerView list = page.getView().findViewById(R.id.course_list);
+        RecyclerView list = page(activity, type).getView().findViewById(R.id.course_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         return list;
     }
@@ -108,7 +117,8 @@ public class TeachersTest {
 
     @Test
     public void teacherGoogleDriveCourseOpensItsDetail() throws Exception {
-        TeacherDetailsActivity activity = teacherDetails();
+        ActivityController<TeacherDetailsActivity> controller = teacherDetailsController();
+        TeacherDetailsActivity activity = controller.get();
         RecyclerView courses = tab(activity, TeacherGDCoursesFragment.class);
 
         CourseDetailTest.row(courses, 0).findViewById(R.id.view_details).performClick();
@@ -116,5 +126,32 @@ public class TeachersTest {
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
         assertTrue(detail instanceof GoogleDriveCourseDetailFragment);
         assertEquals("Maths Drive", CourseDetailTest.text(detail.getView(), R.id.name));
+
+        // A rotation shows the same detail again.
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail = activity.getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(detail instanceof GoogleDriveCourseDetailFragment);
+        assertEquals("Maths Drive", CourseDetailTest.text(detail.getView(), R.id.name));
+    }
+
+    @Test
+    public void rotatedTabsStayWithTheTeacher() throws Exception {
+        backend.answer("get/productlist", StoreTest.PRODUCTS)
+                .answer("get/product_by_teacher_id", "{\"data\":[{\"id\":\"11\",\"title\":\"Ravi's notes\",\"price\":\"99\"}]}");
+        ActivityController<TeacherDetailsActivity> controller = teacherDetailsController();
+        tab(controller.get(), TeacherGDCoursesFragment.class);
+        // The courses tab asks once when drawn and once when resumed.
+        waitFor(() -> backend.count("/get/course_by_teacher_id") == 2);
+
+        TeacherDetailsActivity activity = controller.recreate().get();
+        tab(activity, TeacherGDCoursesFragment.class);
+        waitFor(() -> backend.count("/get/course_by_teacher_id") > 2 && backend.count("/get/gdcourse_by_teacher_id") > 1);
+        assertEquals("teacher_id=5", backend.last("/get/course_by_teacher_id").query);
+        assertEquals("teacher_id=5", backend.last("/get/gdcourse_by_teacher_id").query);
+        // The pen drive tab still lists the teacher's products, not the whole store.
+        RecyclerView products = page(activity, TeacherStoreFragment.class).getView().findViewById(R.id.storeRecycler);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
+        assertEquals("Ravi's notes", CourseDetailTest.text(CourseDetailTest.row(products, 0), R.id.title));
     }
 }
