@@ -98,6 +98,12 @@ public class QuizFragment extends Fragment {
         this.quizTopic = title;
         this.fragmentHolder = fragmentHolder;
         this.fromVideo = fromVideo;
+        Bundle args = new Bundle();
+        args.putInt("quizId", this.quizId);
+        args.putString("quizTopic", title);
+        args.putInt("fragmentHolder", fragmentHolder);
+        args.putBoolean("fromVideo", fromVideo);
+        setArguments(args);
     }
 
 
@@ -108,6 +114,12 @@ public class QuizFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            quizId = getArguments().getInt("quizId", quizId);
+            quizTopic = getArguments().getString("quizTopic", quizTopic);
+            fragmentHolder = getArguments().getInt("fragmentHolder", fragmentHolder);
+            fromVideo = getArguments().getBoolean("fromVideo", fromVideo);
+        }
 
         sharedPreferences = AppUtil.getAppPreferences(getContext());
 

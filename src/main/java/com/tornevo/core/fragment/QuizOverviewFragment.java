@@ -83,6 +83,9 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
     private Api api;
     private Map<String, String> headers;
 
+    public QuizOverviewFragment() {
+    }
+
     public QuizOverviewFragment(int mScore, int total, boolean fromVideo, String title, int quizId)
     {
         this.total = total;
@@ -90,6 +93,7 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
         this.title = title;
         this.fromVideo = fromVideo;
         this.quizId = quizId;
+        saveArguments();
     }
     public QuizOverviewFragment(int mScore, int total, boolean fromVideo, String title, int quizId, int fragmentContainer)
     {
@@ -99,6 +103,7 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
         this.fromVideo = fromVideo;
         this.quizId = quizId;
         this.fragmentContainer = fragmentContainer;
+        saveArguments();
     }
 
     public QuizOverviewFragment(int mScore, int total, String title, int fragmentContainer)
@@ -107,16 +112,38 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
         this.mScore = mScore;
         this.title = title;
         this.fragmentContainer = fragmentContainer;
+        saveArguments();
     }
 
     public QuizOverviewFragment(int mScore, int total)
     {
         this.total = total;
         this.mScore = mScore;
+        saveArguments();
+    }
+
+    /** Keeps the values in the arguments, so a fragment the system recreates reads them back. */
+    private void saveArguments() {
+        Bundle args = new Bundle();
+        args.putInt("total", total);
+        args.putInt("mScore", mScore);
+        args.putString("title", title);
+        args.putBoolean("fromVideo", fromVideo);
+        args.putInt("quizId", quizId);
+        args.putInt("fragmentContainer", fragmentContainer);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            total = getArguments().getInt("total", total);
+            mScore = getArguments().getInt("mScore", mScore);
+            title = getArguments().getString("title", title);
+            fromVideo = getArguments().getBoolean("fromVideo", fromVideo);
+            quizId = getArguments().getInt("quizId", quizId);
+            fragmentContainer = getArguments().getInt("fragmentContainer", fragmentContainer);
+        }
         binding = FragmentOverViewBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

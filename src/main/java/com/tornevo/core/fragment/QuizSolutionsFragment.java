@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.QuizSolutionAdapter;
 import com.tornevo.core.model.QuizQuestionsModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -27,15 +29,22 @@ public class QuizSolutionsFragment extends Fragment {
         super();
     }
     /**
-     * The list passed here is handed straight to the adapter; the no-argument constructor leaves
-     * it null.
+     * The list passed here is handed to the adapter, and kept as JSON in the arguments so that a
+     * fragment the system recreates reads it back.
      */
     public QuizSolutionsFragment(List<QuizQuestionsModel> data) {
         this.data =  data;
+        Bundle args = new Bundle();
+        args.putString("data", new Gson().toJson(data));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            data = new Gson().fromJson(getArguments().getString("data"), new TypeToken<List<QuizQuestionsModel>>() {
+            }.getType());
+        }
         return inflater.inflate(R.layout.fragment_quiz_solutions, container, false);
     }
 

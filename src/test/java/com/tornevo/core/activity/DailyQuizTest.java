@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -189,5 +190,57 @@ public class DailyQuizTest {
         assertEquals("1/1", CourseDetailTest.text(overview, R.id.score));
         overview.findViewById(R.id.attempt_another_quiz).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The video quiz host on quiz 44 "Video Quiz" with QUESTIONS, its first question shown; the solution is one question, no popup. */
+    ActivityController<VideoQuizAttemptActivity> videoQuiz(String questions) throws Exception {
+        backend.answer("get/quizquestions", "{\"data\":[" + questions + "]}").answer("get/popupslider", "{\"data\":[]}")
+                .answer("post/quizresponse", "{\"status\":200,\"data\":{\"questions\":[" + String.format(QUESTION, "5", "5", "1") + "]}}");
+        ActivityController<VideoQuizAttemptActivity> controller = Robolectric.buildActivity(VideoQuizAttemptActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoQuizAttemptActivity.class).putExtra("quizId", "44").putExtra("title", "Video Quiz")).setup();
+        waitFor(() -> view(controller, QuizFragment.TAG).findViewById(R.id.question_text).getVisibility() == View.VISIBLE);
+        return controller;
+    }
+
+    static View view(ActivityController<VideoQuizAttemptActivity> controller, String tag) {
+        return controller.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Answers the quiz's one question and waits for its overview. */
+    static void answer(ActivityController<VideoQuizAttemptActivity> controller) throws Exception {
+        view(controller, QuizFragment.TAG).findViewById(R.id.option1Button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag(QuizOverviewFragment.TAG) != null);
+    }
+
+    @Test
+    public void recreatedVideoQuizKeepsItsQuizTitleAndHost() throws Exception {
+        ActivityController<VideoQuizAttemptActivity> controller = videoQuiz(String.format(QUESTION, "5", "5", ""));
+        controller.recreate();
+        View quiz = view(controller, QuizFragment.TAG);
+        waitFor(() -> quiz.findViewById(R.id.question_text).getVisibility() == View.VISIBLE);
+        assertEquals("quiz_title_id=44&start=0", backend.last("/get/quizquestions").query);
+        assertEquals("Video Quiz", CourseDetailTest.text(quiz, R.id.quiz_title));
+        answer(controller);
+        assertTrue(view(controller, QuizOverviewFragment.TAG).isShown());
+        view(controller, QuizOverviewFragment.TAG).findViewById(R.id.attempt_another_quiz).performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void recreatedOverviewAndSolutionsKeepTheScoreAndTheRows() throws Exception {
+        ActivityController<VideoQuizAttemptActivity> controller = videoQuiz(String.format(QUESTION, "5", "5", ""));
+        answer(controller);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View overview = view(controller, QuizOverviewFragment.TAG);
+        assertEquals("1/1", CourseDetailTest.text(overview, R.id.score));
+        overview.findViewById(R.id.view_solutions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView solutions = view(controller, QuizSolutionsFragment.TAG).findViewById(R.id.solutions_recycler);
+        assertEquals(1, solutions.getAdapter().getItemCount());
+        assertEquals("Answer: Yes", CourseDetailTest.text(CourseDetailTest.row(solutions, 0), R.id.answer));
     }
 }
