@@ -224,6 +224,10 @@ public class QuizFragment extends Fragment {
 
         skip.setOnClickListener((v) -> {
 
+            // An answered question is already being submitted, so skip waits for the next one.
+            if (isAnswered) {
+                return;
+            }
             // Submitting 0 records the question as skipped, since real options are numbered 1 to
             // 5.
             viewModel.SubmitResponse(0);

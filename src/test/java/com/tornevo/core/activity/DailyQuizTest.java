@@ -214,6 +214,20 @@ public class DailyQuizTest {
     }
 
     @Test
+    public void skipRightAfterAnAnswerWaitsForTheAnswerToMoveOn() throws Exception {
+        ActivityController<VideoQuizAttemptActivity> controller = videoQuiz(String.format(QUESTION, "1", "1", "") + "," + String.format(QUESTION, "2", "2", ""));
+        View quiz = view(controller, QuizFragment.TAG);
+        quiz.findViewById(R.id.option2Button).performClick();
+        quiz.findViewById(R.id.skip).performClick();
+        assertEquals("Q1", CourseDetailTest.text(quiz, R.id.question_text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Q2", CourseDetailTest.text(quiz, R.id.question_text));
+        quiz.findViewById(R.id.skip).performClick();
+        waitFor(() -> backend.last("/post/quizresponse") != null);
+        assertTrue(backend.last("/post/quizresponse").body.contains("response=%7B%221%22%3A2%2C%222%22%3A0%7D"));
+    }
+
+    @Test
     public void recreatedVideoQuizKeepsItsQuizTitleAndHost() throws Exception {
         ActivityController<VideoQuizAttemptActivity> controller = videoQuiz(String.format(QUESTION, "5", "5", ""));
         controller.recreate();
