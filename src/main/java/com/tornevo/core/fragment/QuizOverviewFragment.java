@@ -285,6 +285,10 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
             api.getPopUps(loginManager.gettoken(), loginManager.getuserid(), 0, loginManager.getuserid()).enqueue(new Callback<PopUpResponseModel>() {
                 @Override
                 public void onResponse(@NonNull Call<PopUpResponseModel> call, @NonNull Response<PopUpResponseModel> response) {
+                    // A screen the user has left shows no popup.
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (!response.isSuccessful()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                         return;

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -256,5 +258,26 @@ public class DailyQuizTest {
         RecyclerView solutions = view(controller, QuizSolutionsFragment.TAG).findViewById(R.id.solutions_recycler);
         assertEquals(1, solutions.getAdapter().getItemCount());
         assertEquals("Answer: Yes", CourseDetailTest.text(CourseDetailTest.row(solutions, 0), R.id.answer));
+    }
+
+    @Test
+    public void overviewLeftBeforeItsPopupArrivesShowsNoPopup() throws Exception {
+        ActivityController<VideoQuizAttemptActivity> controller = videoQuiz(String.format(QUESTION, "5", "5", ""));
+        backend.answer("get/popupslider", "{\"data\":[{\"title\":\"Offer\",\"imageLink\":\"http://127.0.0.1:1/offer.png\",\"typeFlag\":\"4\"}]}");
+        view(controller, QuizFragment.TAG).findViewById(R.id.option1Button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // One main-thread task at a time, so the user leaves as soon as the overview is up, before its popup comes.
+        for (int i = 0; i < 500 && controller.get().getSupportFragmentManager().findFragmentByTag(QuizOverviewFragment.TAG) == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        controller.get().onBackPressed();
+        waitFor(() -> backend.last("/get/popupslider") != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
