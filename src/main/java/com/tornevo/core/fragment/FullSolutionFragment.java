@@ -17,6 +17,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 /**
  * Shows one question with the chosen answer, the correct answer, the solution text and a video
@@ -39,6 +40,9 @@ public class FullSolutionFragment extends Fragment {
 
     public FullSolutionFragment(QuizQuestionsModel questionsModel) {
         this.questionsModel = questionsModel;
+        Bundle args = new Bundle();
+        args.putString("questionsModel", new Gson().toJson(questionsModel));
+        setArguments(args);
     }
 
     /**
@@ -53,6 +57,9 @@ public class FullSolutionFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            questionsModel = new Gson().fromJson(getArguments().getString("questionsModel"), QuizQuestionsModel.class);
+        }
         return inflater.inflate(R.layout.fragment_full_solution, container, false);
     }
 
