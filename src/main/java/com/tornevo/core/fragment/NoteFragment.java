@@ -32,8 +32,8 @@ public class NoteFragment extends Fragment implements NoteListListener {
     private RecyclerView list;
     private PdfAdapter mAdapter;
     /**
-     * Defaults to the empty string when the fragment is created through the no-arg constructor,
-     * which happens when the framework recreates it.
+     * Kept in the arguments too, so a fragment the framework recreates through the no-arg
+     * constructor reads it back; the empty string when the app made it with no category.
      */
     private String category = "";
     private NoteListListener noteListListener;
@@ -43,10 +43,16 @@ public class NoteFragment extends Fragment implements NoteListListener {
 
     public NoteFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            category = getArguments().getString("category", category);
+        }
         View view = inflater.inflate(R.layout.fragment_note, container, false);
         // The hosting activity must implement NoteListener, otherwise this cast throws.
         noteListener = (NoteListener) getActivity();

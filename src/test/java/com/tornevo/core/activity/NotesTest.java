@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The notes hosts that the home tiles PDF_NOTES, PDF_NOTES_DYNAMIC and SYLLABUS start. */
@@ -58,6 +59,19 @@ public class NotesTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://localhost/a.pdf", viewer.getStringExtra("url"));
         assertEquals("1", viewer.getStringExtra("save_flag"));
+    }
+
+    @Test
+    public void recreatedNotesTabFetchesTheNotesOfItsCategory() throws Exception {
+        backend.answer("get/notes_unique_categories", "{\"status\":200,\"data\":[{\"category\":\"Maths\"}]}")
+                .answer("get/notes_list", "{\"data\":[{\"id\":\"5\",\"title\":\"Algebra\",\"freeStatus\":\"1\"}]}");
+        ActivityController<NoteActivity> controller = Robolectric.buildActivity(NoteActivity.class).setup();
+        waitFor(() -> backend.count("/get/notes_list") == 1);
+        NoteActivity activity = controller.recreate().get();
+        waitFor(() -> find(activity.getSupportFragmentManager(), NoteFragment.class) != null);
+        RecyclerView list = find(activity.getSupportFragmentManager(), NoteFragment.class).getView().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("start=0&category=Maths", backend.last("/get/notes_list").query);
     }
 
     @Test
