@@ -38,6 +38,7 @@ import com.tornevo.core.viewmodel.DoubtsViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.storage.StorageReference;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Date;
@@ -69,17 +70,23 @@ public class DoubtExpandedFragment extends Fragment implements CommentListener {
     }
 
     /**
-     * When no view model is passed, the fragment obtains one scoped to itself.
+     * When no view model is passed (as when the system recreates the fragment), the fragment
+     * obtains one scoped to itself; the doubt is kept in the arguments too.
      */
     @SuppressLint("ValidFragment")
     public DoubtExpandedFragment(DoubtsModel doubtsModel, DoubtsViewModel viewModel) {
         this.doubtsModel = doubtsModel;
         this.viewModel = viewModel;
-
+        Bundle args = new Bundle();
+        args.putString("doubtsModel", new Gson().toJson(doubtsModel));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            doubtsModel = new Gson().fromJson(getArguments().getString("doubtsModel"), DoubtsModel.class);
+        }
         return inflater.inflate(R.layout.fragment_doubt_expanded, container, false);
     }
 
@@ -103,6 +110,8 @@ public class DoubtExpandedFragment extends Fragment implements CommentListener {
         imageUri = null;
         if (viewModel == null) {
             this.viewModel = ViewModelProviders.of(this).get(DoubtsViewModel.class);
+            // Which doubts list it serves does not matter here: a thread reads no list.
+            viewModel.Init(false, getContext());
         }
         SetUI();
     }

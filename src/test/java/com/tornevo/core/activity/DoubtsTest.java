@@ -23,7 +23,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.core.R;
 import com.tornevo.core.TestBackend;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
+import com.tornevo.core.fragment.DoubtExpandedFragment;
 import com.tornevo.core.fragment.DoubtFragment;
+import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
 import com.tornevo.core.utils.AppUtil;
 
@@ -99,6 +101,32 @@ public class DoubtsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Why is the sky blue?", text(row(list, 0), R.id.doubt_text));
+    }
+
+    @Test
+    public void recreatedDoubtThreadShowsTheDoubtAndItsAnswers() throws Exception {
+        DoubtsModel doubt = new DoubtsModel();
+        doubt.setDoubtId("d1");
+        doubt.setDoubt("What is a prime?");
+        doubt.setUserId("7");
+        FireBaseDatabaseManager manager = FireBaseDatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.pushToAllDoubts(doubt, null, null);
+        DoubtCommentModel answer = new DoubtCommentModel();
+        answer.setDoubtId("d1");
+        answer.setComment("Only two divisors");
+        manager.SaveComment(answer, null, null);
+        ActivityController<DoubtActivity> controller = Robolectric.buildActivity(DoubtActivity.class).setup();
+        RecyclerView doubts = controller.get().findViewById(R.id.doubt_recycler);
+        waitFor(() -> doubts.findViewHolderForAdapterPosition(0) != null);
+        doubts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.doubt_tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DoubtActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View thread = activity.getSupportFragmentManager().findFragmentByTag(DoubtExpandedFragment.TAG).getView();
+        assertEquals("What is a prime?", text(thread, R.id.doubt_text));
+        RecyclerView answers = thread.findViewById(R.id.answer_recycler);
+        waitFor(() -> answers.getAdapter().getItemCount() == 1);
     }
 
     @Test
