@@ -330,7 +330,7 @@ public class TestActivity extends CustomAppCompatActivity {
 
     private void addResult(TestPaperModel paper) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.test_fragment_container, new ResultFragment(paper, testViewModel.getQuestions().getSolutions(), testViewModel.getQuestions().getTranslationSolutions()))
+                .replace(R.id.test_fragment_container, new ResultFragment(paper, testViewModel.getQuestions().getSolutions(), testViewModel.getQuestions().getTranslationSolutions()), ResultFragment.TAG)
                 .commit();
     }
 

@@ -36,7 +36,10 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -91,6 +94,13 @@ public class ResultFragment extends Fragment implements ResultListener {
         attemptResponses.put(AttemptType.correct, new ArrayList<>());
         attemptResponses.put(AttemptType.wrong, new ArrayList<>());
         this.fragmentHolder = fragmentHolder;
+        Bundle args = new Bundle();
+        args.putInt("quizId", quizId);
+        args.putString("quizName", quiz_name);
+        args.putString("solutionResponseModel", new Gson().toJson(solutionResponseModel));
+        args.putString("attemptResponses", new Gson().toJson(attemptResponses));
+        args.putInt("fragmentHolder", fragmentHolder);
+        setArguments(args);
     }
 
     public ResultFragment(TestPaperModel testPaperModel, ArrayList<TestQuestionSolutionModel> solutionsList1, ArrayList<TestQuestionSolutionModel> solutionsList2) {
@@ -100,10 +110,31 @@ public class ResultFragment extends Fragment implements ResultListener {
         // fragment; a null argument throws here.
         this.solutionsList = new ArrayList<>(solutionsList1);
         this.solutionsList2 = new ArrayList<>(solutionsList2);
+        Bundle args = new Bundle();
+        args.putString("testPaperModel", new Gson().toJson(testPaperModel));
+        args.putString("solutionsList", new Gson().toJson(this.solutionsList));
+        args.putString("solutionsList2", new Gson().toJson(this.solutionsList2));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Either constructor's values are read back from the arguments, so a fragment recreated by
+        // the system shows the same result.
+        if (getArguments() != null) {
+            Gson gson = new Gson();
+            Type solutions = new TypeToken<ArrayList<TestQuestionSolutionModel>>() {
+            }.getType();
+            quizId = getArguments().getInt("quizId", quizId);
+            quizName = getArguments().getString("quizName", quizName);
+            solutionResponseModel = gson.fromJson(getArguments().getString("solutionResponseModel"), QuizSolutionModel.class);
+            attemptResponses = gson.fromJson(getArguments().getString("attemptResponses", "{}"), new TypeToken<LinkedHashMap<AttemptType, List<QuizQuestionsModel>>>() {
+            }.getType());
+            fragmentHolder = getArguments().getInt("fragmentHolder", fragmentHolder);
+            testPaperModel = gson.fromJson(getArguments().getString("testPaperModel"), TestPaperModel.class);
+            solutionsList = gson.fromJson(getArguments().getString("solutionsList"), solutions);
+            solutionsList2 = gson.fromJson(getArguments().getString("solutionsList2"), solutions);
+        }
         View view = inflater.inflate(R.layout.fragment_result, container, false);
         testActivity = (TestActivity) getActivity();
         sharedpreferences = AppUtil.getAppPreferences(getActivity());
@@ -136,14 +167,12 @@ public class ResultFragment extends Fragment implements ResultListener {
                 // rebuilt, because setAdapter is expected to read the new value.
                 boolean isEnabled = sharedpreferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
                 editor.putBoolean("CHANGE_SOLUTION_LANGUAGE", !isEnabled).commit();
-                if (correct != null) {
-                    ((TestAttemptListFragment) correct).setAdapter();
-                }
-                if (incorrect != null) {
-                    ((TestAttemptListFragment) incorrect).setAdapter();
-                }
-                if (unattempted != null) {
-                    ((TestAttemptListFragment) unattempted).setAdapter();
+                // The lists the pager shows, which after a recreation are the restored pages
+                // rather than the ones SetPager built.
+                for (Fragment page : getActivity().getSupportFragmentManager().getFragments()) {
+                    if (page instanceof TestAttemptListFragment) {
+                        ((TestAttemptListFragment) page).setAdapter();
+                    }
                 }
             }
         });

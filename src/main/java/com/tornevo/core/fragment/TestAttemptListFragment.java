@@ -17,7 +17,10 @@ import com.tornevo.core.communication.AttemptType;
 import com.tornevo.core.listener.ResultListener;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.utils.AppUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,9 +50,13 @@ public class TestAttemptListFragment extends Fragment {
     private List<Integer> totalList;
     private TestAttemptListFragment testAttemptListFragment;
 
+    public TestAttemptListFragment() {
+    }
+
     /**
-     * tempList is copied so later changes by the caller do not change the totals, but the response
-     * maps are kept as given.
+     * The lists, type and totals are kept in the arguments too (the maps as JSON), and onCreateView
+     * reads them back from there, so a fragment recreated by the system shows the same lists; the
+     * listener is then the result screen, found by its tag.
      */
     public TestAttemptListFragment(LinkedHashMap<String, List<TestQuestionModel>> attemptResponses, LinkedHashMap<String, List<TestQuestionModel>> attemptSecondaryResponse, AttemptType type, ResultListener listener, LinkedHashMap<String, Integer> tempList) {
         this.type = type;
@@ -57,10 +64,28 @@ public class TestAttemptListFragment extends Fragment {
         this.attemptSecondaryResponse = attemptSecondaryResponse;
         this.listener = listener;
         this.tempList = new LinkedHashMap<>(tempList);
+        Bundle args = new Bundle();
+        args.putString("attemptResponses", new Gson().toJson(attemptResponses));
+        args.putString("attemptSecondaryResponse", new Gson().toJson(attemptSecondaryResponse));
+        args.putSerializable("type", type);
+        args.putString("tempList", new Gson().toJson(tempList));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            Type responses = new TypeToken<LinkedHashMap<String, List<TestQuestionModel>>>() {
+            }.getType();
+            attemptResponses = new Gson().fromJson(getArguments().getString("attemptResponses"), responses);
+            attemptSecondaryResponse = new Gson().fromJson(getArguments().getString("attemptSecondaryResponse"), responses);
+            type = (AttemptType) getArguments().getSerializable("type");
+            tempList = new Gson().fromJson(getArguments().getString("tempList"), new TypeToken<LinkedHashMap<String, Integer>>() {
+            }.getType());
+            if (listener == null) {
+                listener = (ResultListener) getParentFragmentManager().findFragmentByTag(ResultFragment.TAG);
+            }
+        }
         return inflater.inflate(R.layout.fragment_test_attempt_list, container, false);
     }
 

@@ -17,6 +17,7 @@ import com.tornevo.core.databinding.FragmentTestOverViewBinding;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
+import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 
@@ -33,10 +34,16 @@ public class TestOverViewFragment extends Fragment {
 
     public TestOverViewFragment(OverviewEntity entity) {
         this.entity = entity;
+        Bundle args = new Bundle();
+        args.putString("entity", new Gson().toJson(entity));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            entity = new Gson().fromJson(getArguments().getString("entity"), OverviewEntity.class);
+        }
         binding = FragmentTestOverViewBinding.inflate(inflater, container, false);
         DecimalFormat marks = new DecimalFormat("0.##");
         SectionResultAdapter sections = new SectionResultAdapter(getActivity(), entity.sectionOverviewEntityArrayList);

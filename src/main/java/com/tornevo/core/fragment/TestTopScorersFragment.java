@@ -39,11 +39,14 @@ public class TestTopScorersFragment extends Fragment implements TopScorerListene
     TestViewModel testViewModel;
 
     /**
-     * The id lives only in a field, so a fragment recreated by the system through the no-argument
-     * constructor has a null id.
+     * The id is kept in the arguments too, so a fragment recreated by the system through the
+     * no-argument constructor reads it back in onCreate.
      */
     public TestTopScorersFragment(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
     public TestTopScorersFragment(){
 
@@ -51,6 +54,9 @@ public class TestTopScorersFragment extends Fragment implements TopScorerListene
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            id = getArguments().getString("id", id);
+        }
         testViewModel = ViewModelProviders.of(this).get(TestViewModel.class);
         // The fetch starts before the view exists; setList touches views, so a result arriving
         // before onCreateView would hit null fields.

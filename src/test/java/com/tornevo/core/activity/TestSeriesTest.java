@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +110,8 @@ public class TestSeriesTest {
 
     @Rule
     public TestBackend backend = new TestBackend();
+    /** The test screen that openResult started. */
+    private ActivityController<TestActivity> result;
 
     @Before
     public void signIn() {
@@ -537,7 +540,11 @@ public class TestSeriesTest {
      * screen; unless the test answers its questions reply, the call fails and the result shows without solutions.
      */
     TestActivity openResult(String live) throws Exception {
-        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("TEST_PAPER_41", PAPER).apply();
+        return openResult(live, PAPER);
+    }
+
+    TestActivity openResult(String live, String paper) throws Exception {
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("TEST_PAPER_41", paper).apply();
         backend.answer("get/test_titleV2", TITLES);
         TestSeriesActivity activity = open(live, EMPTY);
         TestTitleFragment series = openSeries(activity, page(activity, live.equals(EMPTY) ? AllTestSeriesFragment.class : LiveTestSeriesFragment.class), 0);
@@ -546,7 +553,8 @@ public class TestSeriesTest {
         row.findViewById(R.id.attempt).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
-        TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        result = Robolectric.buildActivity(TestActivity.class, intent).setup();
+        TestActivity test = result.get();
         waitFor(() -> test.findViewById(R.id.your_score) != null);
         return test;
     }
@@ -571,6 +579,29 @@ public class TestSeriesTest {
             }
         }
         assertEquals("test_id=41", backend.last("/get/get_top_test_scorers").query);
+    }
+
+    @Test
+    public void recreatedResultKeepsItsScoreListsAndTopScorersAndSwitchesItsLanguage() throws Exception {
+        backend.answer("get/get_top_test_scorers", "{\"data\":[{\"rank\":1,\"name\":\"ravi\",\"marks\":\"9\"}]}")
+                .answer("Test_Series/test_questionv2", reply(TRANSLATED));
+        openResult(EMPTY, TRANSLATED);
+        TestActivity test = result.recreate().get();
+        waitFor(() -> test.findViewById(R.id.your_score) != null);
+        assertEquals("4/10", ((TextView) test.findViewById(R.id.your_score)).getText().toString());
+        assertEquals(5, ((TabLayout) test.findViewById(R.id.result_tabs)).getTabCount());
+        for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TestTopScorersFragment) {
+                RecyclerView scorers = f.getView().findViewById(R.id.top_scorers);
+                waitFor(() -> scorers.getAdapter() != null);
+                assertEquals("ravi", PaidCourseCatalogueTest.names(scorers));
+            }
+        }
+        assertEquals("test_id=41", backend.last("/get/get_top_test_scorers").query);
+        tapAt(test.findViewById(R.id.change_language));
+        View solution = fullSolution(test, 2);
+        assertEquals("Qh4", math(solution, R.id.question_text));
+        assertEquals("Sh4", math(solution, R.id.solution_text));
     }
 
     /** The texts of the row that holds the number view, its caption first. */
