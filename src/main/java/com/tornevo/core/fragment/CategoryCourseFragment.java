@@ -37,6 +37,7 @@ import com.tornevo.core.model.DemoRequestResponseDataModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -67,10 +68,16 @@ public class CategoryCourseFragment extends Fragment implements CourseListListen
 
     public CategoryCourseFragment(CourseCategoryItem item) {
         categoryItem = item;
+        Bundle args = new Bundle();
+        args.putString("categoryItem", new Gson().toJson(item));
+        setArguments(args);
     }
 
     public CategoryCourseFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     private TextView titleTv;
@@ -81,6 +88,10 @@ public class CategoryCourseFragment extends Fragment implements CourseListListen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            category = getArguments().getString("category", category);
+            categoryItem = new Gson().fromJson(getArguments().getString("categoryItem", new Gson().toJson(categoryItem)), CourseCategoryItem.class);
+        }
         View view = inflater.inflate(R.layout.fragment_all_course, container, false);
 
         categoryCourseFragment = this;

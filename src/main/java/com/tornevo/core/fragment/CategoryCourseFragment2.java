@@ -44,12 +44,18 @@ public class CategoryCourseFragment2 extends Fragment implements CourseListListe
 
     public CategoryCourseFragment2(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            category = getArguments().getString("category", category);
+        }
         View view = inflater.inflate(R.layout.fragment_category_course_2, container, false);
         viewPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);

@@ -57,6 +57,9 @@ public class ClassCourseFragment extends Fragment {
 
     public ClassCourseFragment(int classN) {
         classNumber = classN;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classN);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +70,9 @@ public class ClassCourseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            classNumber = getArguments().getInt("classNumber", classNumber);
+        }
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_class_course, container, false);
     }

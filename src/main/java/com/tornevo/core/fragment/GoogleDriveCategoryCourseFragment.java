@@ -34,15 +34,21 @@ public class GoogleDriveCategoryCourseFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets category; an instance made with the no-argument constructor
-     * observes getGDCategory with a null category.
+     * Only this constructor sets category, and keeps it in the arguments for a recreated fragment;
+     * an instance made with the no-argument constructor observes getGDCategory with a null category.
      */
     public GoogleDriveCategoryCourseFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            category = getArguments().getString("category", category);
+        }
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         viewPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -141,6 +142,15 @@ public class CourseActivityTest {
         assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("courseid"));
         assertEquals("3", next.getStringExtra("testid"));
+    }
+
+    @Test
+    public void aRecreatedClassScreenStillShowsItsClass() throws Exception {
+        backend.answer("get/courselist", COURSES);
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class, course("class", 8)).setup();
+        controller.recreate();
+        ViewGroup root = (ViewGroup) shown(controller.get()).getView();
+        assertEquals("Class 8", ((TextView) root.getChildAt(root.getChildCount() - 1)).getText().toString());
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -64,9 +65,12 @@ public class PaidCourseCatalogueTest {
     }
 
     static ExampurStyleCourseActivity open(Intent intent) throws Exception {
-        ExampurStyleCourseActivity activity = Robolectric.buildActivity(ExampurStyleCourseActivity.class, intent).setup().get();
-        waitFor(() -> activity.findViewById(R.id.course_tabs) != null);
-        return activity;
+        return open(Robolectric.buildActivity(ExampurStyleCourseActivity.class, intent).setup());
+    }
+
+    static ExampurStyleCourseActivity open(ActivityController<ExampurStyleCourseActivity> controller) throws Exception {
+        waitFor(() -> controller.get().findViewById(R.id.course_tabs) != null);
+        return controller.get();
     }
 
     static List<String> tabs(ExampurStyleCourseActivity activity) {
@@ -170,6 +174,19 @@ public class PaidCourseCatalogueTest {
         backend.answer("get/coursecategories", CATEGORIES).answer("get/courselist", COURSES);
         ExampurStyleCourseActivity activity = open(paidCoursesTile());
         assertEquals(List.of("Home", "All courses", "SSC", "Banking"), tabs(activity));
+        assertCategoryTabsShowOnlyTheirCourses(activity);
+    }
+
+    @Test
+    public void aRecreatedCatalogueStillShowsOnlyEachCategorysCourses() throws Exception {
+        backend.answer("get/coursecategories", CATEGORIES).answer("get/courselist", COURSES);
+        ActivityController<ExampurStyleCourseActivity> controller = Robolectric.buildActivity(ExampurStyleCourseActivity.class, paidCoursesTile()).setup();
+        assertCategoryTabsShowOnlyTheirCourses(open(controller));
+        controller.recreate();
+        assertCategoryTabsShowOnlyTheirCourses(open(controller));
+    }
+
+    private static void assertCategoryTabsShowOnlyTheirCourses(ExampurStyleCourseActivity activity) throws Exception {
         List<String> shown = new ArrayList<>();
         waitFor(() -> {
             shown.clear();
