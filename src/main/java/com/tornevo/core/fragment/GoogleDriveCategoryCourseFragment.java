@@ -28,6 +28,7 @@ public class GoogleDriveCategoryCourseFragment extends Fragment {
     private CourseViewModel courseViewModel;
     private ProgressDialog pDialog;
     private SwipeRefreshLayout swipeContainer;
+    private final Handler handler = new Handler();
 
 
     public GoogleDriveCategoryCourseFragment() {
@@ -56,7 +57,7 @@ public class GoogleDriveCategoryCourseFragment extends Fragment {
         courseViewModel = ViewModelProviders.of(requireActivity()).get(CourseViewModel.class);
         showPleaseWaitDialog();
         // Hide the wait dialog after one second
-        (new Handler()).postDelayed(() -> pDialog.dismiss(), 1000);
+        handler.postDelayed(() -> pDialog.dismiss(), 1000);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -135,5 +136,12 @@ public class GoogleDriveCategoryCourseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        pDialog.dismiss();
+        super.onDestroyView();
     }
 }

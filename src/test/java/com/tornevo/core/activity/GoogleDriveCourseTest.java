@@ -2,9 +2,11 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +86,15 @@ public class GoogleDriveCourseTest {
         assertEquals("Maths Drive", CourseDetailTest.text(view, R.id.name));
         assertEquals("\u20b9 299", CourseDetailTest.text(view, R.id.price));
         assertEquals("Mira", CourseDetailTest.text(view, R.id.teacher_name));
+    }
+
+    @Test
+    public void theWaitDialogGoesWithTheRecreatedScreen() throws Exception {
+        ActivityController<GoogleDriveCourseActivity> controller = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        controller.recreate();
+        assertFalse(wait.isShowing());
     }
 
     @Test
