@@ -153,13 +153,13 @@ public class ClassCourseFragment extends Fragment {
         }
 
         /**
-         * Duplicate category names are ignored. A page appended after "My courses" makes it the
-         * last index, so getItem and getPageTitle then treat it as My courses.
+         * Duplicate category names are ignored. A new category goes just before "My courses", so
+         * that page stays last.
          */
         public void addPage(String category) {
             int index = pageList.indexOf(category);
             if (index == -1) {
-                pageList.add(category);
+                pageList.add(pageList.size() - 1, category);
             }
         }
 
