@@ -133,8 +133,8 @@ public class CategoryCourseFragment extends Fragment implements CourseListListen
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume replaces the category list shown at creation with all courses, so the
-        // visible list depends on which call ran last.
+        // Every resume hands the adapter all courses again; the adapter keeps only those of this
+        // fragment's category.
         setCourses(courseViewModel.getAllCourse());
     }
 
