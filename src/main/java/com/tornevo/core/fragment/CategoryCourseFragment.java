@@ -90,7 +90,7 @@ public class CategoryCourseFragment extends Fragment implements CourseListListen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
             category = getArguments().getString("category", category);
-            categoryItem = new Gson().fromJson(getArguments().getString("categoryItem", new Gson().toJson(categoryItem)), CourseCategoryItem.class);
+            categoryItem = new Gson().fromJson(getArguments().getString("categoryItem"), CourseCategoryItem.class);
         }
         View view = inflater.inflate(R.layout.fragment_all_course, container, false);
 
