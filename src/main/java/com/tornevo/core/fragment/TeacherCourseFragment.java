@@ -102,6 +102,10 @@ public class TeacherCourseFragment extends Fragment implements TeacherCourseList
 
     @Override
     public void setPaidCourses(List<TeacherPaidCourseModel> paidCourseList) {
+        // A list that arrives after the tab has left, as on a rotation, has nothing to fill.
+        if (!isAdded()) {
+            return;
+        }
         // Stops the spinner for both empty and filled results so a pull to refresh always ends.
         courseSwipeRefresh.setRefreshing(false);
 

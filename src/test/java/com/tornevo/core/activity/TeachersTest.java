@@ -22,6 +22,7 @@ import com.tornevo.core.fragment.TeacherCourseDetailFragment;
 import com.tornevo.core.fragment.TeacherCourseFragment;
 import com.tornevo.core.fragment.TeacherGDCoursesFragment;
 import com.tornevo.core.fragment.TeacherStoreFragment;
+import com.tornevo.core.model.TeacherPaidCourseModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeachersTest {
@@ -144,7 +148,10 @@ public class TeachersTest {
         // The courses tab asks once when drawn and once when resumed.
         waitFor(() -> backend.count("/get/course_by_teacher_id") == 2);
 
+        TeacherCourseFragment left = (TeacherCourseFragment) page(controller.get(), TeacherCourseFragment.class);
         TeacherDetailsActivity activity = controller.recreate().get();
+        // A list that reaches the tab after the rotation is dropped there.
+        left.setPaidCourses(new ArrayList<>(Collections.singletonList(new TeacherPaidCourseModel())));
         tab(activity, TeacherGDCoursesFragment.class);
         waitFor(() -> backend.count("/get/course_by_teacher_id") > 2 && backend.count("/get/gdcourse_by_teacher_id") > 1);
         assertEquals("teacher_id=5", backend.last("/get/course_by_teacher_id").query);
