@@ -81,6 +81,11 @@ public class TestBackend extends ExternalResource {
         return server.getRequests().stream().filter(r -> r.path.equals(path)).count();
     }
 
+    /** How many requests for PATH came with QUERY (e.g. "exam_id=8") so far. */
+    public long count(String path, String query) {
+        return server.getRequests().stream().filter(r -> r.path.equals(path) && query.equals(r.query)).count();
+    }
+
     /** Signs in the test user asha (id 7, token t-7), as a sign-in would store her. */
     public static void signIn() {
         new LoginManager(RuntimeEnvironment.getApplication()).createLoginSession(new Gson().fromJson(

@@ -74,6 +74,9 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
 
     public AllCourseFragment(int classNumber) {
         this.classNumber = classNumber;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classNumber);
+        setArguments(args);
     }
 
 
@@ -97,6 +100,9 @@ public class AllCourseFragment extends Fragment implements CourseListListener, D
             isLiveBatch = getArguments().getBoolean("filter", false);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (getArguments() != null) {
+            classNumber = getArguments().getInt("classNumber", classNumber);
         }
 
         demoCourses = new ArrayList<>();

@@ -62,6 +62,9 @@ public class MyCourseFragment extends Fragment implements CourseListListener, Dy
 
     public MyCourseFragment(int classNumber) {
         this.classNumber = classNumber;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classNumber);
+        setArguments(args);
     }
 
     public MyCourseFragment(CourseFragment courseFragment) {
@@ -92,6 +95,9 @@ public class MyCourseFragment extends Fragment implements CourseListListener, Dy
         browseCourse = view.findViewById(R.id.browse_course);
 
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
+        if (getArguments() != null) {
+            classNumber = getArguments().getInt("classNumber", classNumber);
+        }
         browseCourse.setOnClickListener(v -> {
             if (getParentFragment() instanceof ClassCourseFragment) {
                 ((ClassCourseFragment) getParentFragment()).switchToAllCourses();

@@ -151,6 +151,10 @@ public class CourseActivityTest {
         controller.recreate();
         ViewGroup root = (ViewGroup) shown(controller.get()).getView();
         assertEquals("Class 8", ((TextView) root.getChildAt(root.getChildCount() - 1)).getText().toString());
+        // Its pages still ask for class 8's courses, not for all courses and all purchases.
+        waitFor(() -> backend.count("/get/courselist") == 4);
+        assertEquals(4, backend.count("/get/courselist", "exam_id=8"));
+        assertEquals(0, backend.count("/get/mycourse"));
     }
 
     @Test
