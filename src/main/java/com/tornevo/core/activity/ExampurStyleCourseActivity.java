@@ -36,13 +36,16 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
         liveBatch = getIntent().getBooleanExtra("liveBatch", false);
         comboViewModel = ViewModelProviders.of(this).get(ComboViewModel.class);
-        if (savedInstanceState == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.layout) == null) {
             showPleaseWaitDialog();
             comboViewModel.fetchCombos(this);
         }
     }
 
     private void showCourses() {
+        if (isDestroyed()) {
+            return;
+        }
         dismissPleaseWaitDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("liveBatch", liveBatch);
@@ -51,7 +54,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.layout, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override

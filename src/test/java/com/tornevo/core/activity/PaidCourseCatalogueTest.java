@@ -186,6 +186,23 @@ public class PaidCourseCatalogueTest {
         assertCategoryTabsShowOnlyTheirCourses(open(controller));
     }
 
+    @Test
+    public void rotatedOrLeftWhileTheCombosLoadTheCatalogueStillShowsItsCourses() throws Exception {
+        backend.answer("get/coursecategories", CATEGORIES).answer("get/courselist", COURSES);
+        Intent intent = paidCoursesTile();
+        // Rotated before the combos come: the new screen asks again, and the old one's late answer is dropped.
+        ActivityController<ExampurStyleCourseActivity> rotated = Robolectric.buildActivity(ExampurStyleCourseActivity.class, intent).create().start().resume();
+        rotated.recreate();
+        assertEquals(List.of("Home", "All courses", "SSC", "Banking"), tabs(open(rotated)));
+        // Left for another app before they come: the courses are there on return.
+        long asked = backend.count("/get/getcombo");
+        ActivityController<ExampurStyleCourseActivity> left = Robolectric.buildActivity(ExampurStyleCourseActivity.class, intent).create().start().resume().pause().stop();
+        waitFor(() -> backend.count("/get/getcombo") > asked);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Home", "All courses", "SSC", "Banking"), tabs(open(left.start().resume())));
+    }
+
     private static void assertCategoryTabsShowOnlyTheirCourses(ExampurStyleCourseActivity activity) throws Exception {
         List<String> shown = new ArrayList<>();
         waitFor(() -> {
