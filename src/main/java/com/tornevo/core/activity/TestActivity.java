@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.TestNavAdapter;
 import com.tornevo.core.databinding.EndTestDialogBinding;
@@ -101,6 +103,22 @@ public class TestActivity extends CustomAppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.test_fragment_container, new TestTermsFragment())
                     .commit();
+        } else if (savedInstanceState != null && savedInstanceState.containsKey("paper")) {
+            // A test under way when the screen was made again (as on rotation) goes on at its
+            // question, with the time its questions have not used yet.
+            setUp();
+            showPaper(new Gson().fromJson(savedInstanceState.getString("paper"), new TypeToken<ArrayList<TestSectionModel>>() {
+            }.getType()));
+            showQuestion(savedInstanceState.getInt("current"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (sections != null && getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) == null) {
+            outState.putString("paper", new Gson().toJson(sections));
+            outState.putInt("current", current);
         }
     }
 

@@ -273,6 +273,10 @@ public class TestSeriesTest {
 
     /** A new attempt of test 41 from the app's start: the attempts left are checked before the test opens. */
     TestActivity attempt() throws Exception {
+        return attempting().get();
+    }
+
+    ActivityController<TestActivity> attempting() throws Exception {
         backend.answer("get/test_titleV2", TITLES).answer("Test_Series/check_test_attempts", "{\"status\":200}")
                 .answer("get/get_test_rank", "{\"rank\":3,\"total\":50}")
                 .answer("get/get_test_termsv2", "{\"data\":{\"termsUrl\":\"http://localhost/terms\"}}");
@@ -283,7 +287,7 @@ public class TestSeriesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("test_id=41&user_id=7", backend.last("/Test_Series/check_test_attempts").query);
-        return Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TestActivity.class, intent).setup();
     }
 
     @Test
@@ -453,6 +457,27 @@ public class TestSeriesTest {
         waitFor(() -> resumed.findViewById(R.id.your_score) != null);
         assertEquals(2, backend.count("/Test_Series/test_questionv2"));
         assertEquals("S1", math(fullSolution(resumed, 0), R.id.solution_text));
+    }
+
+    @Test
+    public void aRotatedTestGoesOnAtItsQuestionWithItsAnswersAndTime() throws Exception {
+        backend.answer("Test_Series/test_questionv2", reply(PAPER)).answer("Test_Series/start_test", "{\"status\":200}")
+                .answer("Test_Series/end_test_attemptv2", "{\"status\":200}");
+        ActivityController<TestActivity> controller = attempting();
+        controller.get().findViewById(R.id.testTerms_agree_btn).performClick();
+        waitFor(() -> ((RecyclerView) controller.get().findViewById(R.id.test_option_list)).getAdapter() != null);
+        choose(controller.get().findViewById(R.id.test_option_list), 0);
+        controller.get().findViewById(R.id.saveAndNext).performClick();
+        seconds(60);
+
+        TestActivity test = controller.recreate().get();
+        assertEquals("Q. 2", text(test, R.id.test_question_no));
+        assertEquals("29:00", text(test, R.id.test_timer));
+        seconds(1);
+        assertEquals("28:59", text(test, R.id.test_timer));
+        test.findViewById(R.id.test_submit_btn).performClick();
+        waitFor(TestSeriesTest::ended);
+        assertTrue(backend.last("/Test_Series/end_test_attemptv2").body.contains("\"state\":2"));
     }
 
     @Test
