@@ -4,10 +4,12 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.tornevo.core.R;
 import com.tornevo.core.listener.VimeoFreeLiveListener;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.FreeClassModel;
@@ -65,12 +67,15 @@ public class VimeoVideoViewModel extends AndroidViewModel {
             public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
                 if (response.body() != null && response.body().getRequest() != null) {
                     onLinks.accept(response.body().getRequest());
+                } else {
+                    Toast.makeText(getApplication(), R.string.no_response_from_server_try_again_later, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
                 Timber.e(t);
+                Toast.makeText(getApplication(), R.string.server_response_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

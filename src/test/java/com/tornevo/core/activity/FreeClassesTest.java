@@ -4,6 +4,7 @@ import static com.tornevo.core.TestBackend.waitFor;
 import static com.tornevo.core.activity.CourseDetailTest.row;
 import static com.tornevo.core.activity.CourseDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -234,6 +236,27 @@ public class FreeClassesTest {
             Intent player = shadowOf(exam).getNextStartedActivity();
             assertEquals(ExoLiveActivity.class.getName(), player.getComponent().getClassName());
             assertEquals("http://localhost/555.m3u8", player.getStringExtra("url"));
+        } finally {
+            System.clearProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY);
+        }
+    }
+
+    @Test
+    public void aVimeoClassWhoseLinksCantBeHadSaysSo() throws Exception {
+        backend.answer("get/live_upcoming_free_course_classv2", "{\"data\":[{\"id\":\"33\",\"Title\":\"GK live\","
+                + "\"live_status\":\"1\",\"file_link\":\"" + enc("https://vimeo.com/555") + "\"}]}");
+        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "2")).setup().get();
+        RecyclerView live = list(find(exam.getSupportFragmentManager(), FreeClassLiveLiveAndUpcomingFragment.class));
+        // The player's host has no config for the video, then can't be reached at all.
+        System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY));
+        try {
+            row(live, 0).findViewById(R.id.youtube_watch_btn).performClick();
+            waitFor(() -> exam.getString(R.string.no_response_from_server_try_again_later).equals(ShadowToast.getTextOfLatestToast()));
+            System.setProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY, "http://127.0.0.1:1/");
+            row(live, 0).findViewById(R.id.youtube_watch_btn).performClick();
+            waitFor(() -> exam.getString(R.string.server_response_failed).equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(exam).getNextStartedActivity());
         } finally {
             System.clearProperty(VimeoVideoViewModel.PLAYER_URL_PROPERTY);
         }
