@@ -70,7 +70,9 @@ public class PreviousFragment extends Fragment implements EPSpecialPreviousAdapt
                 binding.progressBar.setVisibility(View.GONE);
                 EPSpecialResponse body = response.body();
                 if (body == null || body.getStatus() != 200) {
-                    Toast.makeText(requireContext(), body == null ? response.message() : body.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(requireContext(), body == null ? response.message() : body.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     return;
                 }
                 total = Integer.parseInt(body.getTotal());

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static com.tornevo.core.TestBackend.waitFor;
 import static com.tornevo.core.activity.FreeClassesTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,5 +131,28 @@ public class ExamSpecialTest {
             waitFor(() -> list.getAdapter().getItemCount() == 20);
             assertEquals("start=10", backend.last("/get/examspecialv2").query);
         }
+    }
+
+    @Test
+    public void previousClassesLeftBeforeTheirErrorComesCloseQuietly() throws Exception {
+        TestBackend.signIn();
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SLIDER_LIST", "[{\"image\":\"s.png\",\"title\":\"Exam special\",\"typeflag\":\"11\"}]").apply();
+        backend.answer("get/examspecialv2", "{\"status\":500,\"message\":\"Try later\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0)).getChildAt(0).performClick();
+        // One main-thread task at a time, so the user goes back as soon as the previous classes ask for their page.
+        for (int i = 0; i < 500 && find(main.getSupportFragmentManager(), PreviousFragment.class) == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        main.onBackPressed();
+        waitFor(() -> backend.count("/get/examspecialv2") == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(main.getSupportFragmentManager(), ExamSpecialFragment.class));
     }
 }
