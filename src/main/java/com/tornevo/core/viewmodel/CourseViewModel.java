@@ -138,6 +138,11 @@ public class CourseViewModel extends AndroidViewModel {
                 });
     }
 
+    /** The Google Drive course categories of the latest fetchGoogleDriveCategories. */
+    public LiveData<List<CourseCategoryItem>> getGoogleDriveCategories() {
+        return googleDriveCategories;
+    }
+
     public void fetchAllCourses(CourseListListener courseListListener) {
         LoginManager loginManager = LoginManager.getInstance();
         RetrofitClient.getInstance().getApi().getAllCourse(loginManager.gettoken(), loginManager.getuserid())
